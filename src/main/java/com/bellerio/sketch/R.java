@@ -318,7 +318,7 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int view_push = 2130772002;
+        public static final int view_push = 2130837538;
 
         private anim() {
         }

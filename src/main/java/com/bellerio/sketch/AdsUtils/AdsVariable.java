@@ -79,6 +79,9 @@ public class AdsVariable {
 
     public static String full_Splash_Activity_normal = "11";
     public static String full_Splash_Activity_high = "11";
+    public static String fullscreen_preload_high = "11";
+    public static String fullscreen_preload_medium = "11";
+    public static String fullscreen_preload_normal = "11";
     public static String fullscreen_resultRemoveBg = "11";
 
     public static String fullscreen_learnToDraw = "11";

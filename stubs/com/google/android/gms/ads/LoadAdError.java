@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads), which is not available to this build.
+ * It is not the library: no ad service is contacted and no ad ever fills.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}

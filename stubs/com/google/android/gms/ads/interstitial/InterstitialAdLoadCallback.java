@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (play-services-ads), which is not available to this build.
+ * It is not the library: no ad service is contacted and no ad ever fills.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
