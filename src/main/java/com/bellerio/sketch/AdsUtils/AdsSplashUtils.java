@@ -191,7 +191,8 @@ public class AdsSplashUtils {
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
-                            splashInterface.nextActivity();
+                            activity.runOnUiThread(() -> splashInterface.nextActivity());
+                            return;
                         }
 
                         Headers responseHeaders = response.headers();
@@ -212,6 +213,7 @@ public class AdsSplashUtils {
                         // and if a key repeats, the last value wins.
                         String[] responseList = serverResponse.split("#");
                         for (String aResponseList : responseList) {
+                            if (aResponseList.split("\\$").length < 2) continue;
 
                             // Only the key part, before the first '$', picks the case. Both key
                             // and value are trimmed, so spaces around the separators don't matter.
