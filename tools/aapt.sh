@@ -5,7 +5,7 @@
 # test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=${T:-target}; MANIFEST=${MANIFEST:-src/main/AndroidManifest.xml}; RES=${RES:-src/main/res}
+T=$(realpath -m "${T:-target}"); MANIFEST=${MANIFEST:-src/main/AndroidManifest.xml}; RES=${RES:-src/main/res}
 FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar" "$T/gen-res" "$T/generated-sources/r" "$T/r1"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes/com/android/tools" "$T/gen-res/values" "$T/generated-sources/r" "$T/r1"
@@ -45,5 +45,5 @@ aapt package -f -m --auto-add-overlay -M "$MANIFEST" -S "$T/gen-res" "${app[@]}"
 rm -f "$T/generated-sources/r/com/bellerio/sketch/R.java"
 B=$(pwd)
 printf '%s\n' "android_merged_manifest=$B/$MANIFEST" "android_merged_assets=$B/src/main/assets" \
-  "android_resource_apk=$B/$T/resources.ap_" "android_custom_package=com.bellerio.sketch" \
+  "android_resource_apk=$T/resources.ap_" "android_custom_package=com.bellerio.sketch" \
   > "$T/test-classes/com/android/tools/test_config.properties"

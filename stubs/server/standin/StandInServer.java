@@ -1,8 +1,9 @@
 /*
- * Stand-in for the app's servers, run on this machine: the ad-settings server that
- * SplashActivity reads through AdsSplashUtils (srv_link + "com.bellerio.sketch_v24_0.txt").
- * One entry point and one port setting (-Dstandin.port, default 8099, the port that the app's
- * srv_link setting names). It serves the files of its data folder.
+ * Stand-in for the app's servers, run on this machine, one entry point and one port setting
+ * (-Dstandin.port, default 8099, the port that the app's server settings name): the ad settings
+ * that SplashActivity reads through AdsSplashUtils (srv_link + "com.bellerio.sketch_v24_0.txt"),
+ * the drawing catalogue (Catalogue), the AI image service (AiImages, BackgroundRemoval) and the
+ * text moderation service (Moderation). Its data is in its data folder.
  */
 package standin;
 
@@ -26,6 +27,14 @@ public class StandInServer {
         this.dataDir = dataDir;
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", this::handle);
+        Catalogue catalogue = new Catalogue(dataDir);
+        server.createContext("/getvideostatusfortest.php", catalogue);
+        server.createContext("/files/", catalogue);
+        AiImages aiImages = new AiImages(dataDir);
+        server.createContext("/text2image", aiImages);
+        server.createContext("/controlnet", aiImages);
+        server.createContext("/remove-background", new BackgroundRemoval(dataDir));
+        server.createContext("/text/", new Moderation(dataDir));
     }
 
     public static int port() {

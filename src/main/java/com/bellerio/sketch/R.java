@@ -255,6 +255,11 @@ public final class R {
         public static final int you_can_use = 2131886547;
         public static final int your_image_bg_remove = 2131886548;
         public static final int your_sub_text = 2131886549;
+        public static final int ai_api_link = 2131886550;
+        public static final int learn_api_link = 2131886551;
+        public static final int learn_category_api_link = 2131886552;
+        public static final int moderation_api_link = 2131886553;
+        public static final int sketch_api_link = 2131886554;
 
         private string() {
         }

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bellerio.sketch.AdsUtils.AdsBannerUtils;
+import com.bellerio.sketch.R;
 import com.bellerio.sketch.AdsUtils.AdsLoadUtil;
 import com.bellerio.sketch.AdsUtils.AdsPreloadUtils;
 import com.bellerio.sketch.AdsUtils.AdsVariable;
@@ -228,7 +229,7 @@ public class CategoryActivity extends BaseActivity {
                     .build();
 
             Request request = new Request.Builder()
-                    .url("https://sketch-api.example/getvideostatusfortest.php")
+                    .url(getString(R.string.sketch_api_link) + "getvideostatusfortest.php")
                     .post(requestBody)
                     .build();
 

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bellerio.sketch.AdsUtils.AdsBannerUtils;
+import com.bellerio.sketch.R;
 import com.bellerio.sketch.AdsUtils.AdsPreloadUtils;
 import com.bellerio.sketch.AdsUtils.AdsVariable;
 import com.bellerio.sketch.HelperResizer;
@@ -150,7 +151,7 @@ public class HomeCategoryActivity extends BaseActivity {
                     .add("password", "YOUR_API_PASSWORD")
                     .build();
 
-            String url = "https://api.example/getvideostatusfortest.php";
+            String url = getString(R.string.learn_api_link) + "getvideostatusfortest.php";
 
             Request request = new Request.Builder()
                     .url(url)

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bellerio.sketch.AdsUtils.AdsBannerUtils;
+import com.bellerio.sketch.R;
 import com.bellerio.sketch.AdsUtils.AdsLoadUtil;
 import com.bellerio.sketch.AdsUtils.AdsPreloadUtils;
 import com.bellerio.sketch.AdsUtils.AdsVariable;
@@ -101,7 +102,7 @@ public class LearnToDrawActivity extends BaseActivity {
      * touch binding.
      */
     private class LoadCategory extends AsyncTask<Object, Void, String> {
-        String url = "https://api.sketchapp.example/getvideostatusfortest.php";
+        String url = getString(R.string.learn_category_api_link) + "getvideostatusfortest.php";
 
 
         @Override

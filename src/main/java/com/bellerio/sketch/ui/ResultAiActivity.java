@@ -914,7 +914,7 @@ public class ResultAiActivity extends BaseActivity {
             // guidance are appended as-is, so style must not contain "&" or "=".
             RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&model=" + style + "&seed=" + seed + "&steps=" + steps + "&guidance=" + guide + "&negative_prompt=" + nagative);
             Request request = new Request.Builder()
-                    .url("https://api.dezgo.com/text2image")
+                    .url(getString(R.string.ai_api_link) + "text2image")
                     .post(body)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .addHeader("Content-Type", "application/x-www-form-urlencoded")
@@ -1093,7 +1093,7 @@ public class ResultAiActivity extends BaseActivity {
             // URI-encoded and the numeric fields are appended as-is.
             RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&seed=" + seed + "&steps=" + steps + "&guidance=" + guide + "&negative_prompt" + nagative);
             Request request = new Request.Builder()
-                    .url("https://api.dezgo.com/text2image")
+                    .url(getString(R.string.ai_api_link) + "text2image")
                     .post(body)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .addHeader("Content-Type", "application/x-www-form-urlencoded")
@@ -1247,7 +1247,7 @@ public class ResultAiActivity extends BaseActivity {
             // model field.
             RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&model=" + style + "&steps=" + steps + "&guidance=" + guide + "&negative_prompt=" + nagative);
             Request request = new Request.Builder()
-                    .url("https://api.dezgo.com/text2image")
+                    .url(getString(R.string.ai_api_link) + "text2image")
                     .post(body)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .addHeader("Content-Type", "application/x-www-form-urlencoded")
@@ -1398,7 +1398,7 @@ public class ResultAiActivity extends BaseActivity {
             // Only prompt, size, steps and guidance carry values. The prompt is URI-encoded.
             RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&steps=" + steps + "&guidance=" + guide + "&negative_prompt"+nagative);
             Request request = new Request.Builder()
-                    .url("https://api.dezgo.com/text2image")
+                    .url(getString(R.string.ai_api_link) + "text2image")
                     .post(body)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .addHeader("Content-Type", "application/x-www-form-urlencoded")
@@ -1563,7 +1563,7 @@ public class ResultAiActivity extends BaseActivity {
             // No Content-Type header is added. The multipart body supplies its own type including
             // the boundary.
             Request request = new Request.Builder()
-                    .url("https://api.dezgo.com/controlnet")
+                    .url(getString(R.string.ai_api_link) + "controlnet")
                     .post(body)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .build();
@@ -1722,7 +1722,7 @@ public class ResultAiActivity extends BaseActivity {
                     .addFormDataPart("steps", String.valueOf(steps))
                     .build();
             Request request = new Request.Builder()
-                    .url("https://api.dezgo.com/controlnet")
+                    .url(getString(R.string.ai_api_link) + "controlnet")
                     .post(body)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .build();
@@ -1879,7 +1879,7 @@ public class ResultAiActivity extends BaseActivity {
                     .addFormDataPart("seed", String.valueOf(seed))
                     .build();
             Request request = new Request.Builder()
-                    .url("https://api.dezgo.com/controlnet")
+                    .url(getString(R.string.ai_api_link) + "controlnet")
                     .post(body)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .build();
@@ -2036,7 +2036,7 @@ public class ResultAiActivity extends BaseActivity {
                     .addFormDataPart("steps", String.valueOf(steps))
                     .build();
             Request request = new Request.Builder()
-                    .url("https://api.dezgo.com/controlnet")
+                    .url(getString(R.string.ai_api_link) + "controlnet")
                     .post(body)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .build();

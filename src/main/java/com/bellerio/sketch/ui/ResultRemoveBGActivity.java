@@ -799,7 +799,7 @@ public class ResultRemoveBGActivity extends BaseActivity {
             // The key header value comes from AdsVariable.apiKey, so the request only works once
             // that field holds a usable key.
             Request request = new Request.Builder()
-                    .url("https://api.dezgo.com/remove-background")
+                    .url(getString(R.string.ai_api_link) + "remove-background")
                     .post(requestBody)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .addHeader("Content-Type", "application/x-www-form-urlencoded")

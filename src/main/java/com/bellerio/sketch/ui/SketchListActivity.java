@@ -682,7 +682,7 @@ public class SketchListActivity extends BaseActivity {
                     .build();
 
             Request request = new Request.Builder()
-                    .url("https://sketch-api.example/getvideostatusfortest.php")
+                    .url(getString(R.string.sketch_api_link) + "getvideostatusfortest.php")
                     .post(requestBody)
                     .build();
 
@@ -762,7 +762,7 @@ public class SketchListActivity extends BaseActivity {
                     .build();
 
             Request request = new Request.Builder()
-                    .url("https://sketch-api.example/getvideostatusfortest.php")
+                    .url(getString(R.string.sketch_api_link) + "getvideostatusfortest.php")
                     .post(requestBody)
                     .build();
 

@@ -283,7 +283,7 @@ public class Text2ImageActivity extends BaseActivity {
         @Override
         protected String doInBackground(String... params) {
             try {
-                String apiEndpoint = "https://api.moderatecontent.com/text/";
+                String apiEndpoint = getString(R.string.moderation_api_link) + "text/";
                 URL url = new URL(apiEndpoint);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
