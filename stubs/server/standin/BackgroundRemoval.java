@@ -1,13 +1,30 @@
-// TODO-skeleton: being written.
+/*
+ * Stand-in for the background-removal service (POST /remove-background, multipart "image" and
+ * "mode", key in the X-Dezgo-key header). A request without the key that the ad settings serve
+ * (apiKey in ad-settings.txt) is refused with 401. The background is taken to be what touches the
+ * picture's border in the border's mean colour: those pixels become transparent. The answer is a PNG.
+ */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 class BackgroundRemoval implements HttpHandler {
+    private static final int CLOSE = 60;
+
     private final Path dataDir;
 
     BackgroundRemoval(Path dataDir) {
@@ -16,6 +33,111 @@ class BackgroundRemoval implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        StandInServer.send(exchange, 404, "text/plain", "not found".getBytes());
+        String key = exchange.getRequestHeaders().getFirst("X-Dezgo-key");
+        if (key == null || key.isEmpty() || !key.equals(servedKey())) {
+            StandInServer.send(exchange, 401, "text/plain", "invalid key".getBytes());
+            return;
+        }
+        byte[] picture = part(readAll(exchange.getRequestBody()), exchange.getRequestHeaders().getFirst("Content-Type"), "image");
+        BufferedImage image = picture == null ? null : ImageIO.read(new ByteArrayInputStream(picture));
+        if (image == null) {
+            StandInServer.send(exchange, 400, "text/plain", "no image".getBytes());
+            return;
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(removeBackground(image), "png", out);
+        StandInServer.send(exchange, 200, "image/png", out.toByteArray());
+    }
+
+    private String servedKey() throws IOException {
+        String settings = new String(Files.readAllBytes(dataDir.resolve("ad-settings.txt")), StandardCharsets.UTF_8);
+        Matcher matcher = Pattern.compile("(?m)^apiKey\\$([^#\\r\\n]*)").matcher(settings);
+        return matcher.find() ? matcher.group(1).trim() : null;
+    }
+
+    /** Clears every pixel reachable from the border through pixels close to the border's mean colour. */
+    static BufferedImage removeBackground(BufferedImage image) {
+        int width = image.getWidth(), height = image.getHeight();
+        int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
+        int[] todo = new int[width * height];
+        boolean[] seen = new boolean[width * height];
+        int count = 0;
+        long r = 0, g = 0, b = 0;
+        for (int i = 0; i < pixels.length; i++) {
+            int x = i % width, y = i / width;
+            if (x == 0 || y == 0 || x == width - 1 || y == height - 1) {
+                r += (pixels[i] >> 16) & 0xFF;
+                g += (pixels[i] >> 8) & 0xFF;
+                b += pixels[i] & 0xFF;
+                seen[i] = true;
+                todo[count++] = i;
+            }
+        }
+        int n = count;
+        int[] border = {(int) (r / n), (int) (g / n), (int) (b / n)};
+        while (count > 0) {
+            int i = todo[--count];
+            int rgb = pixels[i];
+            if (Math.abs(((rgb >> 16) & 0xFF) - border[0]) + Math.abs(((rgb >> 8) & 0xFF) - border[1])
+                    + Math.abs((rgb & 0xFF) - border[2]) > CLOSE) continue;
+            pixels[i] = 0;
+            int x = i % width, y = i / width;
+            int[] next = {x > 0 ? i - 1 : -1, x < width - 1 ? i + 1 : -1, y > 0 ? i - width : -1, y < height - 1 ? i + width : -1};
+            for (int j : next) {
+                if (j >= 0 && !seen[j]) {
+                    seen[j] = true;
+                    todo[count++] = j;
+                }
+            }
+        }
+        BufferedImage result = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        result.setRGB(0, 0, width, height, pixels, 0, width);
+        return result;
+    }
+
+    /** The body of the named part of a multipart/form-data body, or null. */
+    static byte[] part(byte[] body, String contentType, String name) {
+        if (contentType == null || !contentType.contains("boundary=")) return null;
+        String boundary = contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "").trim();
+        byte[] delimiter = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] framed = new byte[body.length + 2];
+        framed[0] = '\r';
+        framed[1] = '\n';
+        System.arraycopy(body, 0, framed, 2, body.length);
+        int start = indexOf(framed, delimiter, 0);
+        while (start >= 0) {
+            int headersStart = start + delimiter.length + 2;
+            int headersEnd = indexOf(framed, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+            int next = indexOf(framed, delimiter, headersStart);
+            if (headersEnd < 0 || next < 0) return null;
+            String headers = new String(framed, headersStart, headersEnd - headersStart, StandardCharsets.ISO_8859_1);
+            if (headers.contains("name=\"" + name + "\"")) {
+                byte[] content = new byte[next - headersEnd - 4];
+                System.arraycopy(framed, headersEnd + 4, content, 0, content.length);
+                return content;
+            }
+            start = next;
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int read; (read = in.read(buffer)) != -1; ) {
+            out.write(buffer, 0, read);
+        }
+        return out.toByteArray();
     }
 }

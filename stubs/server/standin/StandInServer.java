@@ -3,7 +3,8 @@
  * (-Dstandin.port, default 8099, the port that the app's server settings name): the ad settings
  * that SplashActivity reads through AdsSplashUtils (srv_link + "com.bellerio.sketch_v24_0.txt"),
  * the drawing catalogue (Catalogue), the AI image service (AiImages, BackgroundRemoval) and the
- * text moderation service (Moderation). Its data is in its data folder.
+ * text moderation service (Moderation), and the privacy page (R.string.privacy). Its data is in
+ * its data folder.
  */
 package standin;
 
@@ -54,6 +55,8 @@ public class StandInServer {
         String path = exchange.getRequestURI().getPath();
         if (path.equals("/" + SETTINGS)) {
             send(exchange, 200, "text/plain", Files.readAllBytes(dataDir.resolve("ad-settings.txt")));
+        } else if (path.equals("/privacy.html")) {
+            send(exchange, 200, "text/html", Files.readAllBytes(dataDir.resolve("privacy.html")));
         } else {
             send(exchange, 404, "text/plain", "not found".getBytes());
         }

@@ -77,7 +77,7 @@ public class StartApp {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = app.getNextStartedActivity();
-            if (next == null) {
+            if (next == null || next.getComponent() == null) { // none, or another app's screen
                 quiet++;
             } else {
                 current = start(next);

@@ -67,8 +67,7 @@ public class DrawingView extends View {
     }
 
     /**
-     * The paint is rebuilt from the static paintColor and STROKE_WIDTH, so a colour set through
-     * setPaintColor is lost here and must be set again.
+     * The paint is rebuilt from the static paintColor and STROKE_WIDTH.
      */
     public void setErase(boolean isErase) {
         erase = isErase;
@@ -96,11 +95,9 @@ public class DrawingView extends View {
             canvasBitmap = redoBitmapList.get(redoBitmapList.size() - 1).copy(canvasBitmap.getConfig(), canvasBitmap.isMutable());
             drawCanvas = new Canvas(canvasBitmap);
             invalidate();
-            // Only the base state remains. The next touch reuses it instead of pushing a
+            // The state shown is the top entry. The next touch reuses it instead of pushing a
             // duplicate.
-            if (redoBitmapList.size() == 1) {
-                allClear = true;
-            }
+            allClear = true;
         }
     }
 
@@ -110,6 +107,7 @@ public class DrawingView extends View {
             canvasBitmap = redoBitmapList.get(redoBitmapList.size() - 1).copy(canvasBitmap.getConfig(), canvasBitmap.isMutable());
             drawCanvas = new Canvas(canvasBitmap);
             invalidate();
+            allClear = true;
         }
     }
 
@@ -128,8 +126,8 @@ public class DrawingView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 newAdded = true;
-                // The snapshot is taken before the stroke, so undo returns to this state. After a
-                // full undo the pending redo states are discarded instead.
+                // The snapshot is taken before the stroke, so undo returns to this state. After an
+                // undo or redo the pending redo states are discarded instead.
                 if (!allClear) {
                     redoBitmapList.add(canvasBitmap.copy(canvasBitmap.getConfig(), canvasBitmap.isMutable()));
                 } else {
@@ -175,6 +173,7 @@ public class DrawingView extends View {
     }
 
     public void setPaintColor(int newColor) {
+        paintColor = newColor;
         drawPaint.setColor(newColor);
     }
 

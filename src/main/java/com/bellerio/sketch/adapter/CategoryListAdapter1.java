@@ -25,6 +25,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -45,6 +46,10 @@ public class CategoryListAdapter1 extends RecyclerView.Adapter<CategoryListAdapt
     public CategoryListAdapter1(Context activity, ArrayList<HomeCategoryModel> recentMediaList) {
         mContext = activity;
         videoList = recentMediaList;
+        // The likes saved by an earlier run are read back before the first toggle rewrites them.
+        if (likeArrayList.isEmpty()) {
+            likeArrayList = new Gson().fromJson(activity.getSharedPreferences("SketchLike", Context.MODE_PRIVATE).getString("urls", "[]"), new TypeToken<ArrayList<LikeModel>>() {}.getType());
+        }
 
     }
 

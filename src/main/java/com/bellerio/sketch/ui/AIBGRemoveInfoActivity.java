@@ -385,10 +385,9 @@ public class AIBGRemoveInfoActivity extends BaseActivity {
                         requestPermission1();
                     }
                 }
+            } else {
+                Toast.makeText(AIBGRemoveInfoActivity.this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             }
-        } else {
-            // Reached only for request codes other than 1231.
-            Toast.makeText(AIBGRemoveInfoActivity.this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
         }
     }
 

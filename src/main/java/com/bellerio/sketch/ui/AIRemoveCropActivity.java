@@ -55,11 +55,7 @@ public class AIRemoveCropActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                // The angle accumulates without wrapping: 90, 180, 270, then 360 after four taps.
-                // The running total is passed each time, not the step.
-                angle = angle + 90;
-
-                binding.cropimageview.rotateImage(angle);
+                binding.cropimageview.rotateImage(90);
 
             }
         });

@@ -329,10 +329,10 @@ public class AiRemoveBGActivity extends BaseActivity {
 
                         @Override
                         public void changeFlag() {
-                            // ResultAi_AdFlag is set to 1 only when flag_for_fullscreen_ad_flow is
+                            // ResultRemoveBg_AdFlag is set to 1 only when flag_for_fullscreen_ad_flow is
                             // not "1".
                             if (!AdsVariable.flag_for_fullscreen_ad_flow.equals("1")) {
-                                AdsVariable.ResultAi_AdFlag = 1;
+                                AdsVariable.ResultRemoveBg_AdFlag = 1;
                             }
                         }
                     });

@@ -12,14 +12,15 @@ import android.view.WindowManager;
 import com.bellerio.sketch.HelperResizer;
 import com.bellerio.sketch.databinding.ActivityCropBinding;
 import com.bellerio.sketch.fragment.Image2ImageFragment;
+import com.bellerio.sketch.helper.AppConstant;
 import com.bellerio.sketch.helper.ImageUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Crops the bitmap from Image2ImageFragment.bmOriginal inside a locked 1:1 frame and writes it to
- * image.png in the app files directory. Callers read the static saveImage flag to learn whether a
+ * Crops the picture at the "path" extra, or else Image2ImageFragment.bmOriginal, inside a locked
+ * 1:1 frame and writes it to image.png in the app files directory. Callers read the static saveImage flag to learn whether a
  * crop was written.
  */
 public class CropActivity extends BaseActivity {
@@ -104,7 +105,8 @@ public class CropActivity extends BaseActivity {
 
     private void dataset() {
         try {
-            bitmap = Image2ImageFragment.bmOriginal;
+            path = getIntent().getStringExtra("path");
+            bitmap = path != null ? AppConstant.getBitmap(path) : Image2ImageFragment.bmOriginal;
             if (bitmap == null) {
                 return;
             }

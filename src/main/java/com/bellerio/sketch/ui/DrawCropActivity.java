@@ -50,9 +50,10 @@ public class DrawCropActivity extends BaseActivity {
         binding.btnrotate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The accumulated angle is passed on each tap, not a fixed 90-degree step.
+                // rotateImage turns by the given degrees from the current orientation, so each tap
+                // turns a further 90 degrees.
                 angle = angle + 90;
-                binding.cropimageview.rotateImage(angle);
+                binding.cropimageview.rotateImage(90);
 
             }
         });

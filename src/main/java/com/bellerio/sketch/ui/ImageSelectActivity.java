@@ -69,7 +69,9 @@ public class ImageSelectActivity extends BaseActivity {
             }
         } else {
             // The download runs off the main thread, because Android rejects network calls on the
-            // UI thread.
+            // UI thread. The previous picture is dropped first, so that after a failed download
+            // it is neither shown nor passed on.
+            bmOriginal = null;
             AsyncTask.execute(new Runnable() {
                 @Override
                 public void run() {

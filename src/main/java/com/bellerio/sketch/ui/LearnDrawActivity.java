@@ -213,7 +213,7 @@ public class LearnDrawActivity extends BaseActivity {
                     // With no star picked, the dialog stays open.
                     if (star == 0) {
                         Toast.makeText(this, getResources().getString(R.string.please_select_rating), Toast.LENGTH_SHORT).show();
-                    } else if (star == 3) {
+                    } else if (star <= 3) {
                         dialog.dismiss();
                         ratedone = true;
                         Intent gmailIntent = new Intent(Intent.ACTION_SENDTO);

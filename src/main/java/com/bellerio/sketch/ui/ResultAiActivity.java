@@ -148,6 +148,7 @@ public class ResultAiActivity extends BaseActivity {
         steps = getIntent().getIntExtra("steps", 30);
         guide = getIntent().getIntExtra("guide", 7);
         strength = "0.8";
+        nagative = getIntent().hasExtra("nagative") ? getIntent().getStringExtra("nagative") : "";
         Log.d("TAGedit", "onCreate: " + edittext);
 
         // "style" is also required. The value "no_style" (any case) means no model field is sent.
@@ -912,7 +913,7 @@ public class ResultAiActivity extends BaseActivity {
             // Form body with a fixed 512x512 size. The prompt is URI-encoded, so "cat & dog"
             // becomes "cat%20%26%20dog" and its "&" cannot split fields. style, seed, steps and
             // guidance are appended as-is, so style must not contain "&" or "=".
-            RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&model=" + style + "&seed=" + seed + "&steps=" + steps + "&guidance=" + guide + "&negative_prompt=" + nagative);
+            RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&model=" + style + "&seed=" + seed + "&steps=" + steps + "&guidance=" + guide + "&negative_prompt=" + Uri.encode(nagative));
             Request request = new Request.Builder()
                     .url(getString(R.string.ai_api_link) + "text2image")
                     .post(body)
@@ -1091,7 +1092,7 @@ public class ResultAiActivity extends BaseActivity {
             MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
             // Same fixed 512x512 form body as someTask7, minus the model field. The prompt is
             // URI-encoded and the numeric fields are appended as-is.
-            RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&seed=" + seed + "&steps=" + steps + "&guidance=" + guide + "&negative_prompt" + nagative);
+            RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&seed=" + seed + "&steps=" + steps + "&guidance=" + guide + "&negative_prompt=" + Uri.encode(nagative));
             Request request = new Request.Builder()
                     .url(getString(R.string.ai_api_link) + "text2image")
                     .post(body)
@@ -1245,7 +1246,7 @@ public class ResultAiActivity extends BaseActivity {
             MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
             // The seed field is left out entirely, not sent as 0. style goes unencoded into the
             // model field.
-            RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&model=" + style + "&steps=" + steps + "&guidance=" + guide + "&negative_prompt=" + nagative);
+            RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&model=" + style + "&steps=" + steps + "&guidance=" + guide + "&negative_prompt=" + Uri.encode(nagative));
             Request request = new Request.Builder()
                     .url(getString(R.string.ai_api_link) + "text2image")
                     .post(body)
@@ -1396,7 +1397,7 @@ public class ResultAiActivity extends BaseActivity {
 
             MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
             // Only prompt, size, steps and guidance carry values. The prompt is URI-encoded.
-            RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&steps=" + steps + "&guidance=" + guide + "&negative_prompt"+nagative);
+            RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&steps=" + steps + "&guidance=" + guide + "&negative_prompt=" + Uri.encode(nagative));
             Request request = new Request.Builder()
                     .url(getString(R.string.ai_api_link) + "text2image")
                     .post(body)
@@ -1555,7 +1556,7 @@ public class ResultAiActivity extends BaseActivity {
                             RequestBody.create(MediaType.parse("application/octet-stream"),
                                     new File(SelectedImagePath)))
                     .addFormDataPart("model", style)
-                    .addFormDataPart("negative_prompt", "")
+                    .addFormDataPart("negative_prompt", nagative)
                     .addFormDataPart("guidance",String.valueOf(guide))
                     .addFormDataPart("steps", String.valueOf(steps))
                     .addFormDataPart("seed", String.valueOf(seed))
@@ -1717,7 +1718,7 @@ public class ResultAiActivity extends BaseActivity {
                             RequestBody.create(MediaType.parse("application/octet-stream"),
                                     new File(SelectedImagePath)))
                     .addFormDataPart("model", style)
-                    .addFormDataPart("negative_prompt", "")
+                    .addFormDataPart("negative_prompt", nagative)
                     .addFormDataPart("guidance",String.valueOf(guide))
                     .addFormDataPart("steps", String.valueOf(steps))
                     .build();
@@ -1865,15 +1866,16 @@ public class ResultAiActivity extends BaseActivity {
                     .writeTimeout(1, TimeUnit.MINUTES)
                     .build();
 
-            // No model or control_model parts, so the server's defaults apply to both.
+            // No model part, so the server's default model applies.
             RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("width", "512")
                     .addFormDataPart("height", "512")
                     .addFormDataPart("prompt", edittext)
+                    .addFormDataPart("control_model", control_model)
                     .addFormDataPart("init_image", SelectedImagePath,
                             RequestBody.create(MediaType.parse("application/octet-stream"),
                                     new File(SelectedImagePath)))
-                    .addFormDataPart("negative_prompt", "")
+                    .addFormDataPart("negative_prompt", nagative)
                     .addFormDataPart("guidance",String.valueOf(guide))
                     .addFormDataPart("steps", String.valueOf(steps))
                     .addFormDataPart("seed", String.valueOf(seed))
@@ -2022,16 +2024,17 @@ public class ResultAiActivity extends BaseActivity {
                     .writeTimeout(1, TimeUnit.MINUTES)
                     .build();
 
-            // The smallest image-guided body: size, prompt, init image, an empty negative prompt,
-            // guidance and steps.
+            // The smallest image-guided body: size, prompt, control model, init image, negative
+            // prompt, guidance and steps.
             RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("width", "512")
                     .addFormDataPart("height", "512")
                     .addFormDataPart("prompt", edittext)
+                    .addFormDataPart("control_model", control_model)
                     .addFormDataPart("init_image", SelectedImagePath,
                             RequestBody.create(MediaType.parse("application/octet-stream"),
                                     new File(SelectedImagePath)))
-                    .addFormDataPart("negative_prompt", "")
+                    .addFormDataPart("negative_prompt", nagative)
                     .addFormDataPart("guidance",String.valueOf(guide))
                     .addFormDataPart("steps", String.valueOf(steps))
                     .build();

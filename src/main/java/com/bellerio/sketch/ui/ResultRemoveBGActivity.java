@@ -398,8 +398,8 @@ public class ResultRemoveBGActivity extends BaseActivity {
         });
     }
     /**
-     * Writes a full-quality JPEG (quality 100) into the public Downloads folder under "Draw
-     * Sketch/Text To Image". The name comes from Math.random(), for example "Image-0.731942.jpg",
+     * Writes a PNG, which keeps the removed background transparent, into the public Downloads folder under "Draw
+     * Sketch/Text To Image". The name comes from Math.random(), for example "Image-0.731942.png",
      * so two saves almost never share a name. An existing file is deleted only on such a clash.
      */
     private void DownloadSaveImage(Bitmap bitmap) {
@@ -409,13 +409,13 @@ public class ResultRemoveBGActivity extends BaseActivity {
         // mkdirs() returns false when the folder already exists, and that return value is ignored,
         // so an existing folder is fine.
         myDir.mkdirs();
-        String fname = "Image-" + Math.random() + ".jpg";
+        String fname = "Image-" + Math.random() + ".png";
         file1 = new File(myDir, fname);
         if (file1.exists()) file1.delete();
         try {
 
             FileOutputStream out = new FileOutputStream(file1);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
 
             // The success toast, the flag and the pressed icon are all set only once compress and

@@ -34,8 +34,7 @@ public class SettingActivity extends BaseActivity {
      */
     private long mLastClickTime = 0;
 /**
- * The chosen rating, where 0 means none. It is a field, so it keeps its last value when the dialog
- * is opened again.
+ * The chosen rating, where 0 means none.
  */
 int star = 0;
     ArrayList<View> starImagesArray = new ArrayList<>();
@@ -85,6 +84,7 @@ int star = 0;
                 // With cancelable set to false, back and outside taps do nothing. Only "nothanks"
                 // or a "ratenow" with a star picked closes it.
                 dialog.setCancelable(false);
+                star = 0;
 
                 // The order must match the star numbers, because setStar treats index i as star
                 // i+1.
@@ -132,7 +132,7 @@ int star = 0;
                     // With no star picked, a toast asks for a rating and the dialog stays open.
                     if (star==0){
                     Toast.makeText(SettingActivity.this, getResources().getString(R.string.please_select_rating), Toast.LENGTH_SHORT).show();
-                }else if(star == 3){
+                }else if(star <= 3){
                                 dialog.dismiss();
                                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                                 intent.setType("text/plain");

@@ -314,8 +314,8 @@ public class SketchListActivity extends BaseActivity {
         cameraActivity = false;
         fromGallery = false;
         // A fileSize of "1" (any case) sends the user to the billing screen instead of the
-        // category.
-        if (drawing_list.get(position).fileSize.equalsIgnoreCase("1")) {
+        // category, unless premiumsrc is "1" (a subscriber), as for the drawings.
+        if (drawing_list.get(position).fileSize.equalsIgnoreCase("1") && !AdsVariable.premiumsrc.equalsIgnoreCase("1")) {
             startActivity(new Intent(SketchListActivity.this, ActivityInAppBilling.class));
 
         } else {
@@ -347,8 +347,7 @@ public class SketchListActivity extends BaseActivity {
     }
 
     public void requestPermission() {
-        // Uses code 1234, which falls into the permission-denied toast branch of
-        // onRequestPermissionsResult.
+        // Uses code 1234, which onRequestPermissionsResult does not act on.
         ActivityCompat.requestPermissions(SketchListActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE}
                 , 1234);
@@ -357,10 +356,9 @@ public class SketchListActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any other request code shows the permission-denied toast whatever was granted.
         if (requestCode == 1231) {
             // Only the first result is inspected here; the full set is re-checked below with
-            // checkSelfPermission. If the first is denied, nothing happens.
+            // checkSelfPermission. If the first is denied, the permission-denied toast shows.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission(SketchListActivity.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED &&
@@ -431,10 +429,9 @@ public class SketchListActivity extends BaseActivity {
                         requestPermission1();
                     }
                 }
+            } else {
+                Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
             }
-
-        } else {
-            Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
         }
     }
 

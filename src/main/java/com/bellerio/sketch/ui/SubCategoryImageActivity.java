@@ -69,6 +69,7 @@ public class SubCategoryImageActivity extends BaseActivity {
         activityName = getIntent().getStringExtra("activity");
 
         // Preload the full image in the background so trace/sketch can use it
+        finalBitmap = null;
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {

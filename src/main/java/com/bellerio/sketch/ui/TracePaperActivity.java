@@ -301,13 +301,16 @@ public class TracePaperActivity extends BaseActivity {
                 Toast.makeText(this, R.string.some_issue, Toast.LENGTH_SHORT).show();
             }
         }else{
-            bmOriginal= ImageSelectActivity.bmOriginal;
+            bmOriginal= callActivity.equalsIgnoreCase("SketchList") ? SketchListActivity.bmOriginal : ImageSelectActivity.bmOriginal;
             if (bmOriginal!=null){
                 binding.objImage.setImageBitmap(bmOriginal);
                 is_edit_sketch = false;
             }else {
                 Toast.makeText(this, R.string.some_issue, Toast.LENGTH_SHORT).show();
             }
+        }
+        if (!inAppBillingSpHelp.getBooleanFromSp("subscriptionkey", false)) {
+            reverseTimer(timeleft);
         }
 
         // Show the hint animation briefly
@@ -408,7 +411,7 @@ public class TracePaperActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         // Marks that the screen went to the background, so onResume can tell a return from a first
-        // start. The countdown is cancelled here and is not resumed by onResume.
+        // start. The countdown is cancelled here and onResume starts it again from timeleft.
         onpauseing = true;
         try {
             if (countDownTimer != null)
@@ -430,7 +433,7 @@ public class TracePaperActivity extends BaseActivity {
                 if (!inAppBillingSpHelp.getBooleanFromSp("subscriptionkey", false)) {
                     Log.d("sfcbsdcfbjhs", timeleft);
                     if (!(timeleft.equalsIgnoreCase("0"))) {
-
+                        reverseTimer(timeleft);
                     }
                 }
             }
@@ -587,6 +590,7 @@ public class TracePaperActivity extends BaseActivity {
             public void onFinish() {
 
                 countDownTimer.cancel();
+                timeleft = "0";
                 // Skips the prompt if the screen is already finishing, so no dialog is attached to
                 // a closing window.
                 if (!TracePaperActivity.this.isFinishing()){
