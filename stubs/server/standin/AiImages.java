@@ -286,7 +286,7 @@ public class AiImages implements HttpHandler {
         return fields;
     }
 
-    private static Map<String, byte[]> multipart(byte[] body, String type) {
+    static Map<String, byte[]> multipart(byte[] body, String type) {
         int at = type.indexOf("boundary=");
         if (at < 0) {
             throw new IllegalArgumentException("no boundary");

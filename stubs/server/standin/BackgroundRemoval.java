@@ -13,12 +13,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -34,12 +29,18 @@ class BackgroundRemoval implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String key = exchange.getRequestHeaders().getFirst("X-Dezgo-key");
-        if (key == null || key.isEmpty() || !key.equals(servedKey())) {
+        if (key == null || key.isEmpty() || !key.equals(AiImages.apiKey(dataDir))) {
             StandInServer.send(exchange, 401, "text/plain", "invalid key".getBytes());
             return;
         }
-        byte[] picture = part(readAll(exchange.getRequestBody()), exchange.getRequestHeaders().getFirst("Content-Type"), "image");
-        BufferedImage image = picture == null ? null : ImageIO.read(new ByteArrayInputStream(picture));
+        BufferedImage image = null;
+        try {
+            byte[] picture = AiImages.multipart(AiImages.readAll(exchange.getRequestBody()),
+                    String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"))).get("image");
+            image = picture == null ? null : ImageIO.read(new ByteArrayInputStream(picture));
+        } catch (IllegalArgumentException e) {
+            // not a multipart body: no image
+        }
         if (image == null) {
             StandInServer.send(exchange, 400, "text/plain", "no image".getBytes());
             return;
@@ -47,12 +48,6 @@ class BackgroundRemoval implements HttpHandler {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(removeBackground(image), "png", out);
         StandInServer.send(exchange, 200, "image/png", out.toByteArray());
-    }
-
-    private String servedKey() throws IOException {
-        String settings = new String(Files.readAllBytes(dataDir.resolve("ad-settings.txt")), StandardCharsets.UTF_8);
-        Matcher matcher = Pattern.compile("(?m)^apiKey\\$([^#\\r\\n]*)").matcher(settings);
-        return matcher.find() ? matcher.group(1).trim() : null;
     }
 
     /** Clears every pixel reachable from the border through pixels close to the border's mean colour. */
@@ -93,51 +88,5 @@ class BackgroundRemoval implements HttpHandler {
         BufferedImage result = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         result.setRGB(0, 0, width, height, pixels, 0, width);
         return result;
-    }
-
-    /** The body of the named part of a multipart/form-data body, or null. */
-    static byte[] part(byte[] body, String contentType, String name) {
-        if (contentType == null || !contentType.contains("boundary=")) return null;
-        String boundary = contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "").trim();
-        byte[] delimiter = ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] framed = new byte[body.length + 2];
-        framed[0] = '\r';
-        framed[1] = '\n';
-        System.arraycopy(body, 0, framed, 2, body.length);
-        int start = indexOf(framed, delimiter, 0);
-        while (start >= 0) {
-            int headersStart = start + delimiter.length + 2;
-            int headersEnd = indexOf(framed, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
-            int next = indexOf(framed, delimiter, headersStart);
-            if (headersEnd < 0 || next < 0) return null;
-            String headers = new String(framed, headersStart, headersEnd - headersStart, StandardCharsets.ISO_8859_1);
-            if (headers.contains("name=\"" + name + "\"")) {
-                byte[] content = new byte[next - headersEnd - 4];
-                System.arraycopy(framed, headersEnd + 4, content, 0, content.length);
-                return content;
-            }
-            start = next;
-        }
-        return null;
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = from; i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) continue outer;
-            }
-            return i;
-        }
-        return -1;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int read; (read = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, read);
-        }
-        return out.toByteArray();
     }
 }

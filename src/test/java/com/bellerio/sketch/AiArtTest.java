@@ -160,6 +160,8 @@ public class AiArtTest {
         click(result, R.id.btnDownloadImg);
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Draw Sketch/Text To Image");
         assertEquals(1, saved.listFiles().length);
+        click(result, R.id.btnShare);
+        assertEquals(Intent.ACTION_SEND, nextStarted().getAction());
         click(result, R.id.imgSketchBtn);
         Intent sketch = nextStarted();
         assertEquals(SketchHelpActivity.class.getName(), sketch.getComponent().getClassName());
@@ -200,6 +202,10 @@ public class AiArtTest {
         assertNotNull(shown(result));
         assertEquals(1, Image2ImageClickCounter.getClickCount(art));
         assertEquals(0, Text2ImageClickCounter.getClickCount(art));
+
+        click(art, R.id.rlCancel);
+        click(art, R.id.btnCreate);
+        assertNull(nextStarted());
     }
 
     @Test

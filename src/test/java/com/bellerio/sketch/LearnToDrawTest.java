@@ -55,6 +55,7 @@ import standin.StartApp;
 public class LearnToDrawTest {
     private static final String FILES = "http://localhost:" + StandInServer.port() + "/files/learn/";
     private StandInServer server;
+    private final String premiumsrc = AdsVariable.premiumsrc;
 
     @Before
     public void startServer() throws Exception {
@@ -65,6 +66,7 @@ public class LearnToDrawTest {
     @After
     public void stopServer() {
         server.stop();
+        AdsVariable.premiumsrc = premiumsrc;
     }
 
     /** Clicks a view of the screen and follows the app to the screen it settles on. */
@@ -95,7 +97,7 @@ public class LearnToDrawTest {
     }
 
     private static Intent open(Class<?> screen, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        Intent intent = MoreToolsTest.intent(screen);
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
         return intent;
     }

@@ -1,7 +1,6 @@
 package com.bellerio.sketch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -69,9 +67,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import standin.StandInServer;
 import standin.StartApp;
@@ -81,6 +77,8 @@ import standin.StartApp;
 @Config(qualifiers = "w411dp-h891dp")
 public class MoreToolsTest {
     private StandInServer server;
+    private final String[] adUnits = {AdsVariable.fullscreen_learnToDraw, AdsVariable.fullscreen_bgRemover,
+            AdsVariable.fullscreen_drawingPad, AdsVariable.fullscreen_drawingText};
 
     @Before
     public void startServer() throws Exception {
@@ -90,6 +88,10 @@ public class MoreToolsTest {
     @After
     public void stopServer() {
         server.stop();
+        AdsVariable.fullscreen_learnToDraw = adUnits[0];
+        AdsVariable.fullscreen_bgRemover = adUnits[1];
+        AdsVariable.fullscreen_drawingPad = adUnits[2];
+        AdsVariable.fullscreen_drawingText = adUnits[3];
     }
 
     /** From the launcher, for a returning user: splash, paywall, "continue without premium", sketch list, more tools. */
@@ -113,6 +115,10 @@ public class MoreToolsTest {
     static Intent started() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     static void assertStarted(Class<?> screen, Intent intent) {
@@ -244,7 +250,7 @@ public class MoreToolsTest {
         for (int x = image.getWidth() / 2; x < image.getWidth(); x++) {
             red |= image.getPixel(x, image.getHeight() / 2) == Color.RED;
         }
-        assertTrue("the text, right-aligned, in red", red);
+        assertTrue("the text in red", red);
     }
 
     @Test
@@ -279,13 +285,13 @@ public class MoreToolsTest {
         // DrawPreviewActivity, which nothing opens, shows the image it is given.
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         DrawPadTextPreviewActivity.finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Activity shown = StartApp.follow(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), DrawPreviewActivity.class).putExtra("image", png.toByteArray())));
+        Activity shown = StartApp.follow(StartApp.start(intent(DrawPreviewActivity.class).putExtra("image", png.toByteArray())));
         assertNotNull(((ImageView) shown.findViewById(R.id.previewImage)).getDrawable());
     }
 
     @Test
     public void penAndEraserKeepTheirSizesAndThePenItsColour() throws Exception {
-        DrawPadActivity pad = (DrawPadActivity) StartApp.follow(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), DrawPadActivity.class)));
+        DrawPadActivity pad = (DrawPadActivity) StartApp.follow(StartApp.start(intent(DrawPadActivity.class)));
         DrawingView canvas = pad.findViewById(R.id.drawingView);
         stroke(canvas, 20, 100, 380, 100);
         assertEquals(11, painted(canvas.getCanvasBitmap(), 30), 1);
@@ -308,14 +314,14 @@ public class MoreToolsTest {
         SharedPreferences sizes = pad.getSharedPreferences("preference", Context.MODE_PRIVATE);
         assertEquals(39, sizes.getInt("penSize", 0));
         assertEquals(19, sizes.getInt("eraserSize", 0));
-        DrawPadActivity again = (DrawPadActivity) StartApp.start(new Intent(RuntimeEnvironment.getApplication(), DrawPadActivity.class));
+        DrawPadActivity again = (DrawPadActivity) StartApp.start(intent(DrawPadActivity.class));
         assertEquals(39, ((SeekBar) again.findViewById(R.id.penWidthSeekBar)).getProgress());
         assertEquals(19, ((SeekBar) again.findViewById(R.id.eraserWidthSeekBar)).getProgress());
     }
 
     @Test
     public void undoAndRedoStepThroughTheStrokes() throws Exception {
-        DrawPadActivity pad = (DrawPadActivity) StartApp.follow(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), DrawPadActivity.class)));
+        DrawPadActivity pad = (DrawPadActivity) StartApp.follow(StartApp.start(intent(DrawPadActivity.class)));
         DrawingView canvas = pad.findViewById(R.id.drawingView);
         int[] rows = {100, 200, 300};
         stroke(canvas, 20, rows[0], 380, rows[0]);
@@ -344,7 +350,7 @@ public class MoreToolsTest {
 
     @Test
     public void emptyTextIsRefused() throws Exception {
-        Activity letters = StartApp.follow(StartApp.start(new Intent(RuntimeEnvironment.getApplication(), DrawLetterActivity.class)));
+        Activity letters = StartApp.follow(StartApp.start(intent(DrawLetterActivity.class)));
         letters.findViewById(R.id.dl_done_btn).performClick();
         assertNull(started());
         assertEquals(letters.getString(R.string.please_enter_text), ShadowToast.getTextOfLatestToast());
@@ -355,7 +361,7 @@ public class MoreToolsTest {
         Bitmap image = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), DrawPadTextPreviewActivity.class).putExtra("image", png.toByteArray());
+        Intent open = intent(DrawPadTextPreviewActivity.class).putExtra("image", png.toByteArray());
         String[] permissions = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
 

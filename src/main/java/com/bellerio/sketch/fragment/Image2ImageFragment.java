@@ -783,6 +783,7 @@ public class Image2ImageFragment extends Fragment {
                 binding.cardBg.setVisibility(View.GONE);
                 binding.photo.setVisibility(View.GONE);
                 binding.img.setEnabled(true);
+                getImage = false;
                 binding.txtUploadImg.setVisibility(View.VISIBLE);
                 binding.imgAdd.setVisibility(View.VISIBLE);
                 binding.rlCancel.setVisibility(View.GONE);

@@ -75,9 +75,8 @@ public class CropActivity extends BaseActivity {
         binding.btnrotate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // angle only ever grows, so taps pass 90, 180, 270, 360 and so on to rotateImage.
                 angle = angle + 90;
-                binding.cropimageview.rotateImage(angle);
+                binding.cropimageview.rotateImage(90);
 
             }
         });

@@ -35,10 +35,10 @@ public class TraceHelpActivity extends BaseActivity {
         binding = ActivityTraceHelpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        cameraActivity = getIntent().getExtras().getBoolean("cameraActivity");
-        fromGallery = getIntent().getExtras().getBoolean("fromGallery");
+        cameraActivity = getIntent().getBooleanExtra("cameraActivity", false);
+        fromGallery = getIntent().getBooleanExtra("fromGallery", false);
         imagePath=getIntent().getStringExtra("ImagePath");
-        activityCall=getIntent().getStringExtra("nextCall");
+        activityCall=String.valueOf(getIntent().getStringExtra("nextCall"));
 
         sharedPreferences = getSharedPreferences("nextActivity", MODE_PRIVATE);
         editor = sharedPreferences.edit();
