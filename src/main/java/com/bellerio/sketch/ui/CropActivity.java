@@ -20,8 +20,8 @@ import java.io.FileOutputStream;
 
 /**
  * Crops the picture at the "path" extra, or else Image2ImageFragment.bmOriginal, inside a locked
- * 1:1 frame and writes it to image.png in the app files directory. Callers read the static saveImage flag to learn whether a
- * crop was written.
+ * 1:1 frame and writes it to image.png in the app files directory. Callers read the static
+ * saveImage flag to learn whether a crop was written.
  */
 public class CropActivity extends BaseActivity {
 

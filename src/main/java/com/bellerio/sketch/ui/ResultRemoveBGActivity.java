@@ -398,8 +398,8 @@ public class ResultRemoveBGActivity extends BaseActivity {
         });
     }
     /**
-     * Writes a PNG, which keeps the removed background transparent, into the public Downloads folder under "Draw
-     * Sketch/Text To Image". The name comes from Math.random(), for example "Image-0.731942.png",
+     * Writes a PNG, which keeps the removed background transparent, into the public Downloads
+     * folder under "Draw Sketch/Text To Image". The name comes from Math.random(), for example "Image-0.731942.png",
      * so two saves almost never share a name. An existing file is deleted only on such a clash.
      */
     private void DownloadSaveImage(Bitmap bitmap) {
