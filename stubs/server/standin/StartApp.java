@@ -1,8 +1,9 @@
 /*
  * Stand-in for the device's launcher (Robolectric is the app's host): with the stand-in server
  * up, it starts the activity that the manifest names as launcher, runs the main looper and
- * starts each screen that the app opens, until nothing new opens for 5 s of the app's clock;
- * then it prints the screen reached with its visible texts and saves it as target/start-screen.png.
+ * starts each screen that the app opens, until nothing new opens for 5 s of the app's clock and
+ * 2 s of real time; then it prints the screen reached with its visible texts and saves it as
+ * target/start-screen.png.
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 package standin;
@@ -70,10 +71,14 @@ public class StartApp {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the app from the given screen until it settles; returns the screen it settled on. */
+    /**
+     * Runs the app from the given screen until it settles (nothing new opens for 5 s of the app's
+     * clock and 2 s of real time, which network answers take); returns the screen it settled on.
+     */
     public static Activity follow(Activity current) throws Exception {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        for (int quiet = 0, step = 0; quiet < 50 && step < 600; step++) {
+        long since = System.currentTimeMillis();
+        for (int quiet = 0, step = 0; (quiet < 50 || System.currentTimeMillis() - since < 2000) && step < 1000; step++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = app.getNextStartedActivity();
@@ -82,6 +87,7 @@ public class StartApp {
             } else {
                 current = start(next);
                 quiet = 0;
+                since = System.currentTimeMillis();
             }
         }
         return current;
