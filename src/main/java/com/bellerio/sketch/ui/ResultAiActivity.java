@@ -780,9 +780,8 @@ public class ResultAiActivity extends BaseActivity {
                     if (star == 0) {
                         Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.please_select_rating), Toast.LENGTH_SHORT).show();
                     } else {
-                        // Exactly 3 stars opens a feedback email. Any other choice (1, 2, 4 or 5)
-                        // opens the store listing.
-                        if (star == 3) {
+                        // 1–3 stars open a feedback email, and 4–5 open the store listing.
+                        if (star <= 3) {
                             // Marked before leaving so the next back press finishes without
                             // showing the dialog again.
                             ratedone=true;
