@@ -9,13 +9,11 @@ public class DataWrappers {
         private final String price;
         private final Double priceAmount;
         private final String priceCurrencyCode;
-        private final String billingPeriod;
 
-        ProductDetails(String price, Double priceAmount, String priceCurrencyCode, String billingPeriod) {
+        ProductDetails(String price, Double priceAmount, String priceCurrencyCode) {
             this.price = price;
             this.priceAmount = priceAmount;
             this.priceCurrencyCode = priceCurrencyCode;
-            this.billingPeriod = billingPeriod;
         }
 
         public String getPrice() {
@@ -29,10 +27,6 @@ public class DataWrappers {
         public String getPriceCurrencyCode() {
             return priceCurrencyCode;
         }
-
-        public String getBillingPeriod() {
-            return billingPeriod;
-        }
     }
 
     /** A purchase the store holds. Only the store side (this package) creates one. */
@@ -40,13 +34,11 @@ public class DataWrappers {
         private final String sku;
         private final String orderId;
         private final String purchaseToken;
-        private final long purchaseTime;
 
-        PurchaseInfo(String sku, String orderId, String purchaseToken, long purchaseTime) {
+        PurchaseInfo(String sku, String orderId, String purchaseToken) {
             this.sku = sku;
             this.orderId = orderId;
             this.purchaseToken = purchaseToken;
-            this.purchaseTime = purchaseTime;
         }
 
         public String getSku() {
@@ -59,10 +51,6 @@ public class DataWrappers {
 
         public String getPurchaseToken() {
             return purchaseToken;
-        }
-
-        public long getPurchaseTime() {
-            return purchaseTime;
         }
     }
 }

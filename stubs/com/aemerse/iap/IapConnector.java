@@ -26,11 +26,11 @@ public class IapConnector {
 
     static {
         PRICE_TABLE.put("draw_sketch_art_one_week_auto_renew",
-                new DataWrappers.ProductDetails("$2.99", 2.99, "USD", "P1W"));
+                new DataWrappers.ProductDetails("$2.99", 2.99, "USD"));
         PRICE_TABLE.put("draw_sketch_art_one_month_auto_renew",
-                new DataWrappers.ProductDetails("$6.99", 6.99, "USD", "P1M"));
+                new DataWrappers.ProductDetails("$6.99", 6.99, "USD"));
         PRICE_TABLE.put("draw_sketch_art_one_year_auto_renew",
-                new DataWrappers.ProductDetails("$23.99", 23.99, "USD", "P1Y"));
+                new DataWrappers.ProductDetails("$23.99", 23.99, "USD"));
     }
 
     private final List<String> subscriptionKeys;

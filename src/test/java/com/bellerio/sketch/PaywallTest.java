@@ -71,9 +71,9 @@ public class PaywallTest {
 
     private static void own(String sku) throws Exception {
         Constructor<DataWrappers.PurchaseInfo> purchase = DataWrappers.PurchaseInfo.class
-                .getDeclaredConstructor(String.class, String.class, String.class, long.class);
+                .getDeclaredConstructor(String.class, String.class, String.class);
         purchase.setAccessible(true);
-        owned().add(purchase.newInstance(sku, "order-1", "token-1", 0L));
+        owned().add(purchase.newInstance(sku, "order-1", "token-1"));
     }
 
     private static void tap(Activity screen, int id) {
