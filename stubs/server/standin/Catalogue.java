@@ -90,14 +90,15 @@ class Catalogue implements HttpHandler {
         return draw(name, strokes);
     }
 
-    /** A line drawing on white: the name picks the colour and the strokes; the first n are drawn. */
+    /**
+     * Lines on a transparent background, so that a tint recolours the lines and a paper colour
+     * shows behind them: the name picks the colour and the strokes; the first n are drawn.
+     */
     static byte[] draw(String name, int n) throws IOException {
         Random random = new Random(name.hashCode());
-        BufferedImage image = new BufferedImage(SIZE, SIZE, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(SIZE, SIZE, BufferedImage.TYPE_INT_ARGB);
         Graphics2D g = image.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, SIZE, SIZE);
         g.setColor(Color.getHSBColor(random.nextFloat(), 0.8f, 0.6f));
         g.setStroke(new BasicStroke(10, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
         for (int i = 0; i < n; i++) {

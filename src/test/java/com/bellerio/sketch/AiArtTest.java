@@ -175,8 +175,8 @@ public class AiArtTest {
         assertTrue(result.isFinishing());
     }
 
-    @Test
-    public void imageToImageThroughPickerAndCrop() throws Exception {
+    /** The AI art screen on image to image, with a picture picked and cropped. */
+    private static Activity pickedForImageToImage() throws Exception {
         Activity art = start(AiArtActivity.class);
         click(art, R.id.btnImg2Img);
         click(art, R.id.img);
@@ -192,7 +192,12 @@ public class AiArtTest {
         idle();
         assertEquals(View.VISIBLE, art.findViewById(R.id.photo).getVisibility());
         while (nextStarted() != null) { }
+        return art;
+    }
 
+    @Test
+    public void imageToImageThroughPickerAndCrop() throws Exception {
+        Activity art = pickedForImageToImage();
         Activity result = create(art, "a green house");
         assertEquals(ResultAiActivity.class, result.getClass());
         Map<String, String> request = AiImages.lastRequest();
@@ -206,6 +211,22 @@ public class AiArtTest {
         click(art, R.id.rlCancel);
         click(art, R.id.btnCreate);
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void imageToImageKeepsNegativePromptAndSeedWhenTheSheetOpensAgain() throws Exception {
+        Activity art = pickedForImageToImage();
+        click(art, R.id.txtBgAdvance);
+        Dialog advanced = ShadowDialog.getLatestDialog();
+        ((EditText) advanced.findViewById(R.id.ed_prompt)).setText("blue");
+        ((EditText) advanced.findViewById(R.id.ed_seed)).setText("777");
+        advanced.dismiss();
+        idle();
+        click(art, R.id.txtBgAdvance);
+        ShadowDialog.getLatestDialog().dismiss();
+        create(art, "a green house");
+        assertEquals("blue", AiImages.lastRequest().get("negative_prompt"));
+        assertEquals("777", AiImages.lastRequest().get("seed"));
     }
 
     @Test

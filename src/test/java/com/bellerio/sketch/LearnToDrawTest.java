@@ -84,13 +84,13 @@ public class LearnToDrawTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Painted (non-white) pixels of the picture an ImageView shows. */
+    /** Painted (opaque) pixels of the picture an ImageView shows. */
     private static int inked(ImageView view) {
         Bitmap picture = ((BitmapDrawable) view.getDrawable()).getBitmap();
         int n = 0;
         for (int x = 0; x < picture.getWidth(); x += 2) {
             for (int y = 0; y < picture.getHeight(); y += 2) {
-                if (picture.getPixel(x, y) != Color.WHITE) n++;
+                if (Color.alpha(picture.getPixel(x, y)) > 127) n++;
             }
         }
         return n;

@@ -387,6 +387,22 @@ public class MoreToolsTest {
         assertEquals("ResultDrawPadText", assertNext(TracePaperActivity.class).getStringExtra("nextCall"));
     }
 
+    @Test
+    public void shareThatAskedForAccessSharesOnceGranted() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        DrawPadTextPreviewActivity preview = (DrawPadTextPreviewActivity) StartApp.start(
+                intent(DrawPadTextPreviewActivity.class).putExtra("image", png.toByteArray()));
+        preview.findViewById(R.id.btnShare).performClick();
+        assertEquals(1234, shadowOf(preview).getLastRequestedPermission().requestCode);
+        String[] permissions = shadowOf(preview).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        started();
+        preview.onRequestPermissionsResult(1234, permissions, new int[permissions.length]);
+        assertEquals(Intent.ACTION_SEND, started().getAction());
+        assertNull(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Draw Sketch").listFiles());
+    }
+
     private static Intent assertNext(Class<?> screen) {
         Intent next = started();
         assertStarted(screen, next);

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,6 +151,20 @@ public class PaywallTest {
         assertTrue(manageLink(billing).contains("sku=" + MONTH + "&"));
         AdsVariable.MySubscriptionCode = "1";
         assertTrue(manageLink(billing).endsWith("subscriptions?sku&package=com.bellerio.sketch"));
+    }
+
+    @Test
+    public void chosenPlanStaysChosenAfterComingBack() {
+        ActivityController<StartFreeActivity> screen = Robolectric.buildActivity(StartFreeActivity.class,
+                new Intent(app, StartFreeActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        StartFreeActivity paywall = screen.get();
+        tap(paywall, R.id.img1week);
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(app.getColor(R.color.white), ((TextView) paywall.findViewById(R.id.txt1week)).getCurrentTextColor());
+        assertEquals(app.getColor(R.color.black), ((TextView) paywall.findViewById(R.id.txt1Month)).getCurrentTextColor());
+        assertTrue(manageLink(paywall).contains("sku=" + WEEK + "&"));
     }
 
     @Test

@@ -87,6 +87,7 @@ public class Image2ImageFragment extends Fragment {
     EditText ed_nagative_prompt, ed_seed;
     SeekBar stepsSeek, guidSeek;
     int steProgress = 20, guidProgress = 7;
+    String nagativePrompt = "", seedNumber = "";
     boolean getImage = false;
     private long mLastClickTime = 0;
     Dialog dialogp, dialogLimit;
@@ -167,8 +168,8 @@ public class Image2ImageFragment extends Fragment {
                 binding.imgSettingAll.setImageResource(R.drawable.drop_effect);
                 clickAdvance = true;
                 // Each tap inflates a new sheet and replaces ed_nagative_prompt, ed_seed and both
-                // SeekBars with its views. Text typed into an earlier sheet does not carry over.
-                // Only steps and guidance survive, through steProgress and guidProgress.
+                // SeekBars with its views. Values survive through steProgress, guidProgress,
+                // nagativePrompt and seedNumber.
                 View bsView = getLayoutInflater().inflate(R.layout.advance_setting_dialog, null);
                 settingDialog = new BottomSheetDialog(context, R.style.BottomSheet);
                 settingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -190,11 +191,12 @@ public class Image2ImageFragment extends Fragment {
                 HelperResizer.setWidth(context, settingDialog.findViewById(R.id.guidanceSeek), 990);
                 HelperResizer.setWidth(context, settingDialog.findViewById(R.id.stepsSeek), 990);
                 // This restores the last chosen values: defaults of 20 steps and guidance 7 before
-                // the first change, and otherwise the last progress reported by the listeners.
+                // the first change, and otherwise the last progress reported by the listeners,
+                // and the negative prompt and seed saved when the last sheet closed.
                 guidSeek.setProgress(guidProgress);
                 stepsSeek.setProgress(steProgress);
-                ed_nagative_prompt.setText(ed_nagative_prompt.getText().toString().trim());
-                ed_seed.setText(ed_seed.getText().toString().trim());
+                ed_nagative_prompt.setText(nagativePrompt);
+                ed_seed.setText(seedNumber);
                 stepsSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
@@ -247,7 +249,8 @@ public class Image2ImageFragment extends Fragment {
                         binding.imgSettingAll.setImageResource(R.drawable.drop_effect);
                         ed_nagative_prompt.setText(ed_nagative_prompt.getText().toString().trim());
                         ed_seed.setText(ed_seed.getText().toString().trim());
-
+                        nagativePrompt = ed_nagative_prompt.getText().toString();
+                        seedNumber = ed_seed.getText().toString();
                     }
                 });
                 btnTextCancel.setOnClickListener(new View.OnClickListener() {

@@ -12,8 +12,9 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Image the user moves with one finger and pinch-zooms with two. A new image, or the first
- * layout, fits it centred in the view. Touches are ignored while the view is disabled (locked).
+ * Image the user moves with one finger and pinch-zooms with two. A new image of another size, or
+ * the first layout, fits it centred in the view. Touches are ignored while the view is disabled
+ * (locked).
  */
 public class TouchImageView extends AppCompatImageView {
     private static final int NONE = 0;
@@ -26,6 +27,8 @@ public class TouchImageView extends AppCompatImageView {
     private final PointF mid = new PointF();
     private int mode = NONE;
     private float oldDist = 1f;
+    /** Size of the picture shown, so that a mirrored copy keeps its placement. */
+    private int shownWidth, shownHeight;
 
     public TouchImageView(Context context) {
         super(context);
@@ -42,10 +45,18 @@ public class TouchImageView extends AppCompatImageView {
         setScaleType(ScaleType.MATRIX);
     }
 
+    /** A new picture is fitted; one of the same size as the picture shown keeps its placement. */
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        fitImage();
+        if (drawable != null && drawable.getIntrinsicWidth() == shownWidth
+                && drawable.getIntrinsicHeight() == shownHeight) {
+            setImageMatrix(matrix);
+        } else {
+            fitImage();
+        }
+        shownWidth = drawable == null ? 0 : drawable.getIntrinsicWidth();
+        shownHeight = drawable == null ? 0 : drawable.getIntrinsicHeight();
     }
 
     @Override

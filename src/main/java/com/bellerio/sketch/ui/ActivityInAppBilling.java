@@ -613,14 +613,14 @@ public class ActivityInAppBilling extends BaseActivity {
         super.onResume();
         sh = getSharedPreferences("MySharedPref3", MODE_PRIVATE);
         s1 = sh.getString("name", "");
-        // isSub is read when the 2000 ms delay ends. If no plan has been restored by then, the
-        // month card is painted as the default choice; a restore arriving later repaints its own
-        // card.
+        // isSub is read when the 2000 ms delay ends. If no plan has been restored by then and month
+        // is the chosen plan, the month card is painted as the default choice; a restore arriving
+        // later repaints its own card.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.progressBar.setVisibility(View.GONE);
-                if (!isSub) {
+                if (!isSub && monthcheck) {
                     binding.img1Month.setBackgroundResource(R.drawable.with_text_press);
                     binding.img1week.setBackgroundResource(R.drawable.with_text_unpress);
                     // Only the month card is resized here, to 360 by 400. The week card keeps the

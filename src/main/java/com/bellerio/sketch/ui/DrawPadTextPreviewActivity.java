@@ -324,6 +324,7 @@ public class DrawPadTextPreviewActivity extends BaseActivity {
         binding.btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                firstPer = "share";
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
@@ -352,6 +353,7 @@ public class DrawPadTextPreviewActivity extends BaseActivity {
         binding.btnDownloadImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                firstPer = "download";
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
@@ -584,11 +586,12 @@ public class DrawPadTextPreviewActivity extends BaseActivity {
 
         }
 
-        // Share and download both request under 1234, so a grant here always continues with the
-        // download, never with the share.
+        // Share and download both request under 1234; firstPer tells which button asked.
         if (requestCode == 1234) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (downloadImage) {
+                if ("share".equals(firstPer)) {
+                    binding.btnShare.performClick();
+                } else if (downloadImage) {
                     Toasty.success(DrawPadTextPreviewActivity.this, getResources().getString(R.string.already_downloaded), Toast.LENGTH_SHORT, true).show();
                 } else {
                     DownloadSaveImage(finalBitmap);

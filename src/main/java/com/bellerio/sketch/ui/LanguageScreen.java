@@ -235,7 +235,7 @@ public class LanguageScreen extends
         languageList.add(new LanguageModel_new("nl", "Dutch", R.drawable.dutch_flag));
         languageList.add(new LanguageModel_new("it", "Italian", R.drawable.italian_flag));
         languageList.add(new LanguageModel_new("ko", "Korean", R.drawable.korean_flag));
-        languageList.add(new LanguageModel_new("ml", "Malaysian", R.drawable.malaysian_flag));
+        languageList.add(new LanguageModel_new("ms", "Malaysian", R.drawable.malaysian_flag));
         languageList.add(new LanguageModel_new("th", "Thai", R.drawable.thai_flag));
         languageList.add(new LanguageModel_new("tr", "Turkish",R.drawable.turkish_flag));
         languageList.add(new LanguageModel_new("vi", "Vietnamese", R.drawable.vietnamese_flag));

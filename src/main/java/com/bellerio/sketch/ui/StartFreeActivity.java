@@ -530,15 +530,15 @@ public class StartFreeActivity extends BaseActivity {
                 MODE_PRIVATE);
         s1 = sh.getString("name", "");
 
-        // After 2000 ms the spinner is hidden. If no subscription has been reported by then, the
-        // month plan is drawn as selected. A purchase or restore reported later applies its own
-        // highlight. This runs on every resume.
+        // After 2000 ms the spinner is hidden. If no subscription has been reported by then and
+        // month is the chosen plan, the month plan is drawn as selected. A purchase or restore
+        // reported later applies its own highlight. This runs on every resume.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.progressBar.setVisibility(View.GONE);
 
-                if (!isSub){
+                if (!isSub && monthcheck){
                     binding.img1Month.setBackgroundResource(R.drawable.with_text_press);
                     binding.img1week.setBackgroundResource(R.drawable.with_text_unpress);
                     HelperResizer.setSize(binding.img1Month, 360, 400,true);
