@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +64,7 @@ public class OnboardingTest {
         Activity info = StartApp.follow(language);
         assertEquals(InfoActivity.class, info.getClass());
         assertEquals("es", Locale.getDefault().getLanguage());
+        assertEquals("Aprende a dibujar", ((TextView) info.findViewById(R.id.logotxt1)).getText().toString());
         for (int i = 0; i < 4; i++) info.findViewById(R.id.nextbtn).performClick();
         assertEquals(View.VISIBLE, info.findViewById(R.id.donebtn).getVisibility());
         info.findViewById(R.id.donebtn).performClick();
