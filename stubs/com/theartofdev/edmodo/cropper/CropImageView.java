@@ -29,7 +29,10 @@ public class CropImageView extends View {
     private final RectF windowRect = new RectF();
     /** The crop window in bitmap pixels; null until first needed after a new image or ratio. */
     private RectF crop;
-    /** What a drag changes: a corner (0 top left, 1 top right, 2 bottom right, 3 bottom left). */
+    /**
+     * What a drag changes: a corner (0 top left, 1 top right, 2 bottom right, 3 bottom left), the
+     * whole window (MOVE) or nothing (NONE).
+     */
     private int dragged = NONE;
     private float lastX, lastY, scale;
     private static final int NONE = -1, MOVE = 4;
