@@ -191,7 +191,8 @@ public class AdsSplashUtils {
                     public void onResponse(Call call, Response response) throws IOException {
                         if (!response.isSuccessful()) {
                             Log.d("TAG", "run: 123 !response.isSuccessful()");
-                            activity.runOnUiThread(() -> splashInterface.nextActivity());
+                            response.close();
+                            activity.runOnUiThread(() -> next());
                             return;
                         }
 
