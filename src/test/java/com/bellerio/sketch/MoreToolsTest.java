@@ -340,6 +340,18 @@ public class MoreToolsTest {
         assertLines(canvas, true, false, false);
     }
 
+    @Test
+    public void aCancelledStrokeIsNotDrawnWithTheNext() throws Exception {
+        DrawPadActivity pad = (DrawPadActivity) StartApp.follow(StartApp.start(intent(DrawPadActivity.class)));
+        DrawingView canvas = pad.findViewById(R.id.drawingView);
+        long t = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 100, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 380, 100, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_CANCEL, 380, 100, 0));
+        stroke(canvas, 20, 200, 380, 200);
+        assertLines(canvas, false, true);
+    }
+
     private static void assertLines(DrawingView canvas, boolean... drawn) {
         boolean[] found = new boolean[drawn.length];
         for (int i = 0; i < drawn.length; i++) {

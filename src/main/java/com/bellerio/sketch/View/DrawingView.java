@@ -154,9 +154,12 @@ public class DrawingView extends View {
                 drawCanvas.drawPath(drawPath, drawPaint);
                 drawPath.reset();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                drawPath.reset();
+                break;
             default:
-                // getAction is unmasked, so multi-touch pointer events and ACTION_CANCEL fall
-                // here. They are not consumed and do not redraw.
+                // getAction is unmasked, so multi-touch pointer events fall here. They are not
+                // consumed and do not redraw.
                 return false;
         }
         invalidate();
