@@ -165,7 +165,7 @@ public class CategoryListAdapter1 extends RecyclerView.Adapter<CategoryListAdapt
                         holder.btnLike.setImageResource(R.drawable.category_like_press);
                         // Keeps a filename from being added twice.
                         if (!contains(likeArrayList, videoList.get(position).getFilename())) {
-                            likeArrayList.add(0, new LikeModel(videoList.get(position).getFilename(), imageSize, HomeCategoryActivity.topName));
+                            likeArrayList.add(0, new LikeModel(videoList.get(position).getFilename(), videoList.get(position).getFileSize().split("#")[0], HomeCategoryActivity.topName));
                         }
                         isSelected = true;
                     }
