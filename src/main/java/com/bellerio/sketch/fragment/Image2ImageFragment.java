@@ -944,6 +944,7 @@ public class Image2ImageFragment extends Fragment {
             try {
                 bmOriginal = MediaStore.Images.Media.getBitmap(context.getContentResolver(), data.getData());
             } catch (IOException e) {
+                bmOriginal = null;
                 e.printStackTrace();
             }
             Log.d("log", "onActivityResult: " + context + ":::" + data.getData());
