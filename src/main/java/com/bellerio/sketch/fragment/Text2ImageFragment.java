@@ -597,7 +597,7 @@ public class Text2ImageFragment extends Fragment {
 
                                     HelperResizer.setSize(dailyLimitDialogBinding.popupBg, 1000, 700);
                                     HelperResizer.setSize(dailyLimitDialogBinding.imgClose, 80, 80);
-                                    HelperResizer.setSize(dailyLimitDialogBinding.btnUnlimited, 370, 170);
+                                    HelperResizer.setSize(dailyLimitDialogBinding.btnUnlimited, 770, 170);
 
                                     dialogLimit.show();
 
