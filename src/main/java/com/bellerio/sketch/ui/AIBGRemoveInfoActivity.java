@@ -32,7 +32,6 @@ import com.bellerio.sketch.helper.AppConstant;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -263,6 +262,7 @@ public class AIBGRemoveInfoActivity extends BaseActivity {
                     bmOriginal = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
 
                 } catch (IOException e) {
+                    bmOriginal = null;
                     e.printStackTrace();
                 }
 
@@ -272,12 +272,11 @@ public class AIBGRemoveInfoActivity extends BaseActivity {
                 // Fallback decode through a stream. decodeStream returns null for undecodable
                 // data, which ends in the toast below.
                 if (bmOriginal == null) {
-                    try {
-                        InputStream is = getContentResolver().openInputStream(data.getData());
+                    try (InputStream is = getContentResolver().openInputStream(data.getData())) {
                         bmOriginal = BitmapFactory.decodeStream(is);
                         cameraActivity = true;
                         SelectedImagePath = "abc";
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
@@ -288,8 +287,7 @@ public class AIBGRemoveInfoActivity extends BaseActivity {
                     File file = new File(SAVEIMGDIRECTORY, "camera_image.png");
                     if (file.exists())
                         file.delete();
-                    try {
-                        FileOutputStream out = new FileOutputStream(file);
+                    try (FileOutputStream out = new FileOutputStream(file)) {
                         // The bytes are JPEG at quality 100 even though the name ends in .png.
                         bmOriginal.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.flush();
@@ -319,6 +317,7 @@ public class AIBGRemoveInfoActivity extends BaseActivity {
                 try {
                     bmOriginal = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                 } catch (IOException e) {
+                    bmOriginal = null;
                     e.printStackTrace();
                 }
                 if (bmOriginal != null) {
@@ -347,7 +346,7 @@ public class AIBGRemoveInfoActivity extends BaseActivity {
 
     /**
      * Only grantResults[0] is inspected. Every permission is then rechecked and, if any is still
-     * missing, the full set is requested again.
+     * missing, a permission denied message is shown.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -368,7 +367,7 @@ public class AIBGRemoveInfoActivity extends BaseActivity {
                             ImagePicker.with(AIBGRemoveInfoActivity.this).cameraOnly().saveDir(getExternalFilesDir(Environment.DIRECTORY_DCIM)).start(103);
                         }
                     } else {
-                        requestPermission1();
+                        Toast.makeText(AIBGRemoveInfoActivity.this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (ContextCompat.checkSelfPermission(AIBGRemoveInfoActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -382,7 +381,7 @@ public class AIBGRemoveInfoActivity extends BaseActivity {
                             ImagePicker.with(AIBGRemoveInfoActivity.this).cameraOnly().saveDir(getExternalFilesDir(Environment.DIRECTORY_DCIM)).start(103);
                         }
                     } else {
-                        requestPermission1();
+                        Toast.makeText(AIBGRemoveInfoActivity.this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
