@@ -142,8 +142,7 @@ public class AIRemoveCropActivity extends BaseActivity {
         file1 = new File(SAVEIMGDIRECTORY, "AiRemoveCrop.png");
         if (file1.exists())
             file1.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file1);
+        try (FileOutputStream out = new FileOutputStream(file1)) {
             b.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             Log.d("TAG", "onActivityResult:3 " + out + "::" + file1);
