@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -236,6 +237,7 @@ public class CategoryActivity extends BaseActivity {
             try {
                 Response response = okHttpClient.newCall(request).execute();
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
                 return response.body().string();
@@ -265,9 +267,17 @@ public class CategoryActivity extends BaseActivity {
                         showList();
                     }
                 } catch (JSONException e) {
-
+                    showLoadError();
                 }
+            } else {
+                showLoadError();
             }
         }
+    }
+
+    private void showLoadError() {
+        binding.shimmerLayout.stopShimmer();
+        binding.shimmerLayout.setVisibility(View.GONE);
+        Toast.makeText(this, getResources().getString(R.string.some_issue), Toast.LENGTH_SHORT).show();
     }
 }
