@@ -143,8 +143,7 @@ public class CropActivity extends BaseActivity {
         if (file1.exists()) {
             file1.delete();
         }
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file1);
+        try (FileOutputStream outputStream = new FileOutputStream(file1)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
             Log.d("TAG", "onActivityResult:3 " + outputStream + "::" + file1);
