@@ -139,9 +139,8 @@ public class DrawCropActivity extends BaseActivity {
         if (file1.exists()) {
             file1.delete();
         }
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file1);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+        try (FileOutputStream outputStream = new FileOutputStream(file1)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
             Log.d("TAG", "onActivityResult:3 " + outputStream + "::" + file1);
             outputStream.close();
