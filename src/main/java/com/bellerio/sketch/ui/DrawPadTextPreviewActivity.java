@@ -333,7 +333,12 @@ public class DrawPadTextPreviewActivity extends BaseActivity {
                         // entry titled "tempimage" on every tap. The content URI it returns is
                         // what gets shared.
                         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*");
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(DrawPadTextPreviewActivity.this.getContentResolver(), finalBitmap, "tempimage", null)));
+                        String sharePath = MediaStore.Images.Media.insertImage(DrawPadTextPreviewActivity.this.getContentResolver(), finalBitmap, "tempimage", null);
+                        if (sharePath == null) {
+                            Toast.makeText(DrawPadTextPreviewActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
                         startActivity(intent);
                     } else {
                         requestPermission();
@@ -341,7 +346,12 @@ public class DrawPadTextPreviewActivity extends BaseActivity {
                 } else {
                     if (ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*");
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(DrawPadTextPreviewActivity.this.getContentResolver(), finalBitmap, "tempimage", null)));
+                        String sharePath = MediaStore.Images.Media.insertImage(DrawPadTextPreviewActivity.this.getContentResolver(), finalBitmap, "tempimage", null);
+                        if (sharePath == null) {
+                            Toast.makeText(DrawPadTextPreviewActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
                         startActivity(intent);
                     } else {
                         requestPermission();
@@ -398,8 +408,7 @@ public class DrawPadTextPreviewActivity extends BaseActivity {
         file1 = new File(myDir, fname);
         if (file1.exists()) file1.delete();
 
-        try {
-            FileOutputStream out = new FileOutputStream(file1);
+        try (FileOutputStream out = new FileOutputStream(file1)) {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             Toasty.success(DrawPadTextPreviewActivity.this, getResources().getString(R.string.image_downloaded), Toast.LENGTH_SHORT, true).show();
@@ -506,13 +515,15 @@ public class DrawPadTextPreviewActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // The first entry decides grant or deny. The permission checks below then confirm the rest
-        // before navigating, and ask again if any check fails.
+        // before navigating, and report a denial if any check fails.
         if (requestCode == 1231) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
-                            && ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
+                            && ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                         // After a fresh grant, navigation is direct. No ad is offered and the ad
                         // counter is not incremented.
                         if (firstPer.equals("sketch")) {
@@ -542,7 +553,7 @@ public class DrawPadTextPreviewActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        requestPermission1();
+                        Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -576,7 +587,7 @@ public class DrawPadTextPreviewActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        requestPermission1();
+                        Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                     }
                 }
 
