@@ -122,7 +122,7 @@ public class EditLetterActivity extends BaseActivity {
 
         binding.textSizeSeekBar.setMax(54);
         // Progress is set before the listener is attached, so this call does not resize the text.
-        binding.textSizeSeekBar.setProgress(27);
+        binding.textSizeSeekBar.setProgress((int) textSize - 6);
         binding.textSizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
