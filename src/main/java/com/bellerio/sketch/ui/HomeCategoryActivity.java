@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -165,6 +166,7 @@ public class HomeCategoryActivity extends BaseActivity {
                 // A non-success status is turned into an IOException. It then takes the same
                 // null-return path as a network failure.
                 if (!response.isSuccessful()) {
+                    response.close();
                     throw new IOException("Unexpected code " + response);
                 }
 
@@ -172,7 +174,7 @@ public class HomeCategoryActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // On null, onPostExecute does nothing. The loading shimmer keeps running and no
+            // On null, onPostExecute stops the loading shimmer and shows an error. No
             // adapter is set.
             return null;
 
@@ -187,7 +189,7 @@ public class HomeCategoryActivity extends BaseActivity {
 
                     // The expected shape is {"data":{"posts":[{"file_name":...,"filesize":...}]}}.
                     // A missing key throws JSONException, which is caught below. The shimmer is
-                    // then left visible and the list empty.
+                    // then stopped, an error is shown and the list stays empty.
                     JSONObject jsonObject = new JSONObject(s).getJSONObject("data");
                     Log.d("Dev", "onPostExecute:Dev " + jsonObject);
                     if (jsonObject != null) {
@@ -269,8 +271,8 @@ public class HomeCategoryActivity extends BaseActivity {
 
                         binding.rvDrawingList.setAdapter(categoryListAdapter1);
 
-                        // The loading shimmer stops only after a successful parse. The failure
-                        // paths above leave it running.
+                        // The loading shimmer stops here after a successful parse. The failure
+                        // paths stop it through showLoadError.
                         binding.shimmerLayout.stopShimmer();
                         binding.shimmerLayout.setVisibility(View.GONE);
 
@@ -314,10 +316,19 @@ public class HomeCategoryActivity extends BaseActivity {
 
                     }
                 } catch (JSONException e) {
-                    // malformed response is ignored
+                    // malformed response stops loading and shows an error
+                    showLoadError();
                 }
+            } else {
+                showLoadError();
             }
         }
+    }
+
+    private void showLoadError() {
+        binding.shimmerLayout.stopShimmer();
+        binding.shimmerLayout.setVisibility(View.GONE);
+        Toast.makeText(this, getResources().getString(R.string.some_issue), Toast.LENGTH_SHORT).show();
     }
 
     private void resize() {
