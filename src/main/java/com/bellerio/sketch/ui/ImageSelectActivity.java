@@ -16,6 +16,7 @@ import com.bellerio.sketch.R;
 import com.bellerio.sketch.databinding.ActivityImageSelectBinding;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -81,7 +82,9 @@ public class ImageSelectActivity extends BaseActivity {
                         URL url = new URL(imagePath);
                         // decodeStream returns null when the data cannot be decoded. That case
                         // ends in the toast below.
-                        bmOriginal = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                        try (InputStream in = url.openConnection().getInputStream()) {
+                            bmOriginal = BitmapFactory.decodeStream(in);
+                        }
                         Log.d("TAG", "onCreate:22 " + bmOriginal +"::"+imagePath);
 
                     } catch (IOException e) {
