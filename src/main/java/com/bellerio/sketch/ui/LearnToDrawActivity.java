@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -133,7 +134,10 @@ public class LearnToDrawActivity extends BaseActivity {
                 Response response = client.newCall(request).execute();
                 // Any non-2xx status goes through the same catch as a network error, so both end
                 // in a null result.
-                if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("Unexpected code " + response);
+                }
 
                 return response.body().string();
             } catch (IOException e) {
@@ -146,7 +150,7 @@ public class LearnToDrawActivity extends BaseActivity {
         protected void onPostExecute(String doInBackground) {
             super.onPostExecute(doInBackground);
             Log.d("TAG", "onPostExecute:Agast " + doInBackground);
-            // On a null or unparsable result nothing below runs. The shimmer keeps going and no
+            // On a null or unparsable result the shimmer is stopped and a message is shown. No
             // banner is requested.
             if (doInBackground != null) {
 
@@ -240,13 +244,22 @@ public class LearnToDrawActivity extends BaseActivity {
 
                     }
                 } catch (JSONException e) {
+                    showLoadError();
                 }
 
+            } else {
+                showLoadError();
             }
 
 
         }
 
+    }
+
+    private void showLoadError() {
+        binding.shimmerLayout.stopShimmer();
+        binding.shimmerLayout.setVisibility(View.GONE);
+        Toast.makeText(this, getResources().getString(R.string.some_issue), Toast.LENGTH_SHORT).show();
     }
 
     private void resize() {
