@@ -595,12 +595,11 @@ public class ResultAiActivity extends BaseActivity {
         if (file1.exists()) {
             file1.delete();
         }
-        try {
+        try (FileOutputStream out = new FileOutputStream(file1)) {
 
             // Any failure from here on, including a null bitmap making compress throw, lands in
             // the catch. In that case downloadImage stays false and the user can tap download
             // again.
-            FileOutputStream out = new FileOutputStream(file1);
             // Quality 100: the largest JPEG output, with no size limit applied.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
@@ -636,11 +635,13 @@ public class ResultAiActivity extends BaseActivity {
             // toast. The full set is re-checked below before navigating.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    // On API 33 this re-check covers only the three media permissions, not camera
-                    // or microphone.
+                    // On API 33 the three media permissions, camera and microphone must hold, as
+                    // the button check asks.
                     if (ContextCompat.checkSelfPermission(ResultAiActivity.this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(ResultAiActivity.this, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED
-                            && ContextCompat.checkSelfPermission(ResultAiActivity.this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
+                            && ContextCompat.checkSelfPermission(ResultAiActivity.this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.checkSelfPermission(ResultAiActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.checkSelfPermission(ResultAiActivity.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                         // Goes straight to the camera or trace paper screen. This bypasses
                         // sketchCheck/traceCheck, the help screens and the ad counter that the
                         // button handlers use.
@@ -654,10 +655,9 @@ public class ResultAiActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        // Some required permission is still missing, so the request is issued
-                        // again. The user sees the prompt again, unless the system suppresses it
-                        // after a permanent denial.
-                        requestPermission1();
+                        // Some required permission is still missing, so the permission-denied
+                        // toast shows.
+                        Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // Below API 33 all three permissions from the button check must hold.
@@ -672,8 +672,8 @@ public class ResultAiActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     } else {
-                        // Ask again when the first permission was granted but another was not.
-                        requestPermission1();
+                        // The first permission was granted but another was not.
+                        Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
@@ -919,10 +919,9 @@ public class ResultAiActivity extends BaseActivity {
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .addHeader("Content-Type", "application/x-www-form-urlencoded")
                     .build();
-            try {
+            try (Response response = client.newCall(request).execute()) {
                 // The HTTP status is not checked. An error response whose body is not an image
                 // simply fails to decode and comes back as null.
-                Response response = client.newCall(request).execute();
                 InputStream inputStream = response.body().byteStream();
                 // decodeStream returns null when the bytes are not an image. That null becomes the
                 // failure path in onPostExecute.
@@ -946,8 +945,9 @@ public class ResultAiActivity extends BaseActivity {
                 finalBitmap = bitmap;
                 binding.con1.setVisibility(View.GONE);
                 binding.con2.setVisibility(View.VISIBLE);
+                badImage=true;
                 // 0.7f is the detector threshold. The callback decides badImage and which buttons
-                // and image are shown. Until it runs, badImage keeps its earlier value.
+                // and image are shown. Until it runs, badImage stays true.
                 NSFWDetector.INSTANCE.isNSFW(finalBitmap,0.7f,(nsfw, score, image) -> {
                     if (nsfw){
                         // A flagged result shows the pressed (disabled-looking) save and share
@@ -1033,9 +1033,13 @@ public class ResultAiActivity extends BaseActivity {
                             // insertImage writes the bitmap into the media store titled
                             // "tempimage" and returns its content URI string. Each share tap
                             // inserts another copy.
-                            shareIntent.putExtra(Intent.EXTRA_STREAM,
-                                    Uri.parse(MediaStore.Images.Media.insertImage(
-                                            getContentResolver(), bitmap, "tempimage", null)));
+                            String sharePath = MediaStore.Images.Media.insertImage(
+                                    getContentResolver(), bitmap, "tempimage", null);
+                            if (sharePath == null) {
+                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
 
                             startActivity(shareIntent);
                         }
@@ -1098,9 +1102,8 @@ public class ResultAiActivity extends BaseActivity {
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .addHeader("Content-Type", "application/x-www-form-urlencoded")
                     .build();
-            try {
+            try (Response response = client.newCall(request).execute()) {
                 // Status code ignored; success means only that the body decodes as an image.
-                Response response = client.newCall(request).execute();
                 InputStream inputStream = response.body().byteStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 return bitmap;
@@ -1121,6 +1124,7 @@ public class ResultAiActivity extends BaseActivity {
                 binding.con1.setVisibility(View.GONE);
                 binding.con2.setVisibility(View.VISIBLE);
 
+                badImage=true;
                 // Same 0.7f threshold and UI switching as the other tasks.
                 NSFWDetector.INSTANCE.isNSFW(finalBitmap,0.7f,(nsfw, score, image) -> {
                     if (nsfw){
@@ -1193,9 +1197,13 @@ public class ResultAiActivity extends BaseActivity {
 
 
                             // Each tap adds another "tempimage" entry to the media store.
-                            shareIntent.putExtra(Intent.EXTRA_STREAM,
-                                    Uri.parse(MediaStore.Images.Media.insertImage(
-                                            getContentResolver(), bitmap, "tempimage", null)));
+                            String sharePath = MediaStore.Images.Media.insertImage(
+                                    getContentResolver(), bitmap, "tempimage", null);
+                            if (sharePath == null) {
+                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
 
                             startActivity(shareIntent);
                         }
@@ -1252,9 +1260,8 @@ public class ResultAiActivity extends BaseActivity {
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .addHeader("Content-Type", "application/x-www-form-urlencoded")
                     .build();
-            try {
+            try (Response response = client.newCall(request).execute()) {
                 // A non-image reply, such as an error body, decodes to null.
-                Response response = client.newCall(request).execute();
                 InputStream inputStream = response.body().byteStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 return bitmap;
@@ -1273,6 +1280,7 @@ public class ResultAiActivity extends BaseActivity {
                 finalBitmap = bitmap;
                 binding.con1.setVisibility(View.GONE);
                 binding.con2.setVisibility(View.VISIBLE);
+                badImage=true;
                 // The detector callback sets badImage before the buttons can act on a clean or
                 // flagged result.
                 NSFWDetector.INSTANCE.isNSFW(finalBitmap,0.7f,(nsfw, score, image) -> {
@@ -1344,9 +1352,13 @@ public class ResultAiActivity extends BaseActivity {
                                     new Intent(Intent.ACTION_SEND).setType("image/*");
 
 
-                            shareIntent.putExtra(Intent.EXTRA_STREAM,
-                                    Uri.parse(MediaStore.Images.Media.insertImage(
-                                            getContentResolver(), bitmap, "tempimage", null)));
+                            String sharePath = MediaStore.Images.Media.insertImage(
+                                    getContentResolver(), bitmap, "tempimage", null);
+                            if (sharePath == null) {
+                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
 
                             startActivity(shareIntent);
                         }
@@ -1403,9 +1415,8 @@ public class ResultAiActivity extends BaseActivity {
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .addHeader("Content-Type", "application/x-www-form-urlencoded")
                     .build();
-            try {
+            try (Response response = client.newCall(request).execute()) {
                 // Result depends only on whether the body decodes as an image.
-                Response response = client.newCall(request).execute();
                 InputStream inputStream = response.body().byteStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 return bitmap;
@@ -1425,6 +1436,7 @@ public class ResultAiActivity extends BaseActivity {
                 con1Visible=false;
                 binding.con1.setVisibility(View.GONE);
                 binding.con2.setVisibility(View.VISIBLE);
+                badImage=true;
                 // The 0.7f threshold decides badImage for all buttons.
                 NSFWDetector.INSTANCE.isNSFW(finalBitmap,0.7f,(nsfw, score, image) -> {
                     if (nsfw){
@@ -1494,9 +1506,13 @@ public class ResultAiActivity extends BaseActivity {
                                     new Intent(Intent.ACTION_SEND).setType("image/*");
 
 
-                            shareIntent.putExtra(Intent.EXTRA_STREAM,
-                                    Uri.parse(MediaStore.Images.Media.insertImage(
-                                            getContentResolver(), bitmap, "tempimage", null)));
+                            String sharePath = MediaStore.Images.Media.insertImage(
+                                    getContentResolver(), bitmap, "tempimage", null);
+                            if (sharePath == null) {
+                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
 
                             startActivity(shareIntent);
                         }
@@ -1567,10 +1583,9 @@ public class ResultAiActivity extends BaseActivity {
                     .post(body)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .build();
-            try {
+            try (Response response = client.newCall(request).execute()) {
                 // As with the text-only tasks, success is judged only by whether the reply decodes
                 // as an image.
-                Response response = client.newCall(request).execute();
                 InputStream inputStream = response.body().byteStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 return bitmap;
@@ -1590,6 +1605,7 @@ public class ResultAiActivity extends BaseActivity {
                 finalBitmap = bitmap;
                 binding.con1.setVisibility(View.GONE);
                 binding.con2.setVisibility(View.VISIBLE);
+                badImage=true;
                 // The NSFW check applies to image-guided results too, with the same 0.7f
                 // threshold.
                 NSFWDetector.INSTANCE.isNSFW(finalBitmap,0.7f,(nsfw, score, image) -> {
@@ -1659,9 +1675,13 @@ public class ResultAiActivity extends BaseActivity {
                                     new Intent(Intent.ACTION_SEND).setType("image/*");
 
 
-                            shareIntent.putExtra(Intent.EXTRA_STREAM,
-                                    Uri.parse(MediaStore.Images.Media.insertImage(
-                                            getContentResolver(), bitmap, "tempimage", null)));
+                            String sharePath = MediaStore.Images.Media.insertImage(
+                                    getContentResolver(), bitmap, "tempimage", null);
+                            if (sharePath == null) {
+                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
 
                             startActivity(shareIntent);
                         }
@@ -1726,9 +1746,8 @@ public class ResultAiActivity extends BaseActivity {
                     .post(body)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .build();
-            try {
+            try (Response response = client.newCall(request).execute()) {
                 // Non-image replies decode to null.
-                Response response = client.newCall(request).execute();
                 InputStream inputStream = response.body().byteStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 return bitmap;
@@ -1747,6 +1766,7 @@ public class ResultAiActivity extends BaseActivity {
                 finalBitmap = bitmap;
                 binding.con1.setVisibility(View.GONE);
                 binding.con2.setVisibility(View.VISIBLE);
+                badImage=true;
                 // Detector result drives badImage and the visible controls.
                 NSFWDetector.INSTANCE.isNSFW(finalBitmap,0.7f,(nsfw, score, image) -> {
                     if (nsfw){
@@ -1815,9 +1835,13 @@ public class ResultAiActivity extends BaseActivity {
                                     new Intent(Intent.ACTION_SEND).setType("image/*");
 
 
-                            shareIntent.putExtra(Intent.EXTRA_STREAM,
-                                    Uri.parse(MediaStore.Images.Media.insertImage(
-                                            getContentResolver(), bitmap, "tempimage", null)));
+                            String sharePath = MediaStore.Images.Media.insertImage(
+                                    getContentResolver(), bitmap, "tempimage", null);
+                            if (sharePath == null) {
+                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
 
                             startActivity(shareIntent);
                         }
@@ -1884,9 +1908,8 @@ public class ResultAiActivity extends BaseActivity {
                     .post(body)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .build();
-            try {
+            try (Response response = client.newCall(request).execute()) {
                 // Decode decides success, and the status code is not read.
-                Response response = client.newCall(request).execute();
                 InputStream inputStream = response.body().byteStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 return bitmap;
@@ -1905,6 +1928,7 @@ public class ResultAiActivity extends BaseActivity {
                 finalBitmap = bitmap;
                 binding.con1.setVisibility(View.GONE);
                 binding.con2.setVisibility(View.VISIBLE);
+                badImage=true;
                 // 0.7f threshold, and the callback sets badImage.
                 NSFWDetector.INSTANCE.isNSFW(finalBitmap,0.7f,(nsfw, score, image) -> {
                     if (nsfw){
@@ -1973,9 +1997,13 @@ public class ResultAiActivity extends BaseActivity {
                                     new Intent(Intent.ACTION_SEND).setType("image/*");
 
 
-                            shareIntent.putExtra(Intent.EXTRA_STREAM,
-                                    Uri.parse(MediaStore.Images.Media.insertImage(
-                                            getContentResolver(), bitmap, "tempimage", null)));
+                            String sharePath = MediaStore.Images.Media.insertImage(
+                                    getContentResolver(), bitmap, "tempimage", null);
+                            if (sharePath == null) {
+                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
 
                             startActivity(shareIntent);
                         }
@@ -2042,10 +2070,9 @@ public class ResultAiActivity extends BaseActivity {
                     .post(body)
                     .addHeader("X-Dezgo-key", AdsVariable.apiKey)
                     .build();
-            try {
+            try (Response response = client.newCall(request).execute()) {
                 // An unreadable init image or a network failure surfaces as an IOException and
                 // returns null.
-                Response response = client.newCall(request).execute();
                 InputStream inputStream = response.body().byteStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 return bitmap;
@@ -2064,6 +2091,7 @@ public class ResultAiActivity extends BaseActivity {
                 finalBitmap = bitmap;
                 binding.con1.setVisibility(View.GONE);
                 binding.con2.setVisibility(View.VISIBLE);
+                badImage=true;
                 // The NSFW check gates the buttons the same way here.
                 NSFWDetector.INSTANCE.isNSFW(finalBitmap,0.7f,(nsfw, score, image) -> {
                     if (nsfw){
@@ -2132,9 +2160,13 @@ public class ResultAiActivity extends BaseActivity {
                                     new Intent(Intent.ACTION_SEND).setType("image/*");
 
 
-                            shareIntent.putExtra(Intent.EXTRA_STREAM,
-                                    Uri.parse(MediaStore.Images.Media.insertImage(
-                                            getContentResolver(), bitmap, "tempimage", null)));
+                            String sharePath = MediaStore.Images.Media.insertImage(
+                                    getContentResolver(), bitmap, "tempimage", null);
+                            if (sharePath == null) {
+                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
 
                             startActivity(shareIntent);
                         }
