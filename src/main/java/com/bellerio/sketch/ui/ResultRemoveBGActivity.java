@@ -341,7 +341,12 @@ public class ResultRemoveBGActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*");
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), finalBitmap, "tempimage", null)));
+                String sharePath = MediaStore.Images.Media.insertImage(getContentResolver(), finalBitmap, "tempimage", null);
+                if (sharePath == null) {
+                    Toast.makeText(ResultRemoveBGActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
                 startActivity(intent);
 
             }
@@ -412,9 +417,8 @@ public class ResultRemoveBGActivity extends BaseActivity {
         String fname = "Image-" + Math.random() + ".png";
         file1 = new File(myDir, fname);
         if (file1.exists()) file1.delete();
-        try {
+        try (FileOutputStream out = new FileOutputStream(file1)) {
 
-            FileOutputStream out = new FileOutputStream(file1);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
 
@@ -548,6 +552,14 @@ public class ResultRemoveBGActivity extends BaseActivity {
                             && ContextCompat.
                             checkSelfPermission(this
                                     , Manifest.permission.READ_MEDIA_VIDEO)
+                            == PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.
+                            checkSelfPermission(this
+                                    , Manifest.permission.CAMERA)
+                            == PackageManager.PERMISSION_GRANTED
+                            && ContextCompat.
+                            checkSelfPermission(this
+                                    , Manifest.permission.RECORD_AUDIO)
                             == PackageManager.PERMISSION_GRANTED) {
                         // firstPer was set by the button that triggered the request. It picks
                         // whether the sketch or the trace route resumes after the grant. If it is
@@ -636,9 +648,8 @@ public class ResultRemoveBGActivity extends BaseActivity {
 
                         }
                     } else {
-                        // If the re-check still fails, the same request is issued again, and this
-                        // callback runs once more.
-                        requestPermission1();
+                        // If the re-check still fails, the user is told the permission was denied.
+                        Toast.makeText(ResultRemoveBGActivity.this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (ContextCompat.
@@ -742,7 +753,7 @@ public class ResultRemoveBGActivity extends BaseActivity {
                         }
 
                     } else {
-                        requestPermission1();
+                        Toast.makeText(ResultRemoveBGActivity.this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
@@ -817,6 +828,8 @@ public class ResultRemoveBGActivity extends BaseActivity {
                 return finalBitmap;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (response != null) response.close();
             }
             return null;
         }
