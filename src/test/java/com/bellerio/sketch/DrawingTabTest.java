@@ -2,6 +2,7 @@ package com.bellerio.sketch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,20 +205,26 @@ public class DrawingTabTest {
 
         list.onRequestPermissionsResult(1231, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED, 0, 0, 0, 0});
         assertEquals(app.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
+        Object asked = shadowOf(list).getLastRequestedPermission();
+        list.onRequestPermissionsResult(1231, PERMISSIONS, new int[]{0, 0, 0, PackageManager.PERMISSION_DENIED, 0});
+        assertSame(asked, shadowOf(list).getLastRequestedPermission());
+        assertEquals(app.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
         shadowOf(app).grantPermissions(PERMISSIONS);
         list.onRequestPermissionsResult(1231, PERMISSIONS, new int[5]);
         assertTrue(StartApp.follow(list) instanceof CategoryActivity);
     }
 
     @Test
-    public void aFailingServerLeavesTheListLoadingAndPassesNoStalePicture() throws Exception {
+    public void aFailingServerStopsTheListLoadingAndPassesNoStalePicture() throws Exception {
         Path data = Files.createTempDirectory("catalogue");
         String catalogue = new String(Files.readAllBytes(Paths.get("stubs/server/data/catalogue.txt")));
         Files.write(data.resolve("catalogue.txt"), catalogue.replace("password=YOUR_API_PASSWORD", "password=other").getBytes());
         serve(data);
         Activity list = sketchList();
-        assertEquals(View.VISIBLE, list.findViewById(R.id.shimmerLayout).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.shimmerLayout).getVisibility());
         assertNull(((RecyclerView) list.findViewById(R.id.rv_drawing_list)).getAdapter());
+        assertEquals(app.getString(R.string.some_issue), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
 
         ImageSelectActivity.bmOriginal = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         imageSelect("sketch/Animals/missing.png");

@@ -37,9 +37,9 @@ import com.bellerio.sketch.inAppBilling.InAppBillingSpHelp;
 import com.github.dhaval2404.imagepicker.ImagePicker;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import okhttp3.FormBody;
@@ -223,8 +223,8 @@ public class SketchListActivity extends BaseActivity {
     private void loadImage() {
 
         // Runs once per finished category. With an empty drawing_list the check passes at once and
-        // an empty adapter is shown. If a category fetch returns null or bad JSON, newPos does not
-        // advance and no further fetch starts, so the shimmer stays.
+        // an empty adapter is shown. A category whose fetch or parse fails is kept empty, so the
+        // chain goes on.
         if (newPos == drawing_list.size()) {
             drawingListAdapter = new DrawingListAdapter(SketchListActivity.this, mainList, activitycall, drawing_list) {
                 @Override
@@ -394,9 +394,9 @@ public class SketchListActivity extends BaseActivity {
                             nextActivity(pos);
                         }
                     } else {
-                        // Some required permission is still missing, so the whole set is requested
-                        // again.
-                        requestPermission1();
+                        // Some required permission is still missing, so the permission-denied
+                        // toast shows.
+                        Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     if (ContextCompat.checkSelfPermission(SketchListActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
@@ -426,7 +426,7 @@ public class SketchListActivity extends BaseActivity {
                             nextActivity(pos);
                         }
                     } else {
-                        requestPermission1();
+                        Toast.makeText(this, getResources().getString(R.string.permission_denied), Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
@@ -487,6 +487,7 @@ public class SketchListActivity extends BaseActivity {
             // fallback. Either way the image goes to the crop screen through a file.
             if (requestCode == 103) {
 
+                bmOriginal = null;
                 try {
                     bmOriginal = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
 
@@ -497,12 +498,12 @@ public class SketchListActivity extends BaseActivity {
                 SelectedImagePath = "abc";
 
                 if (bmOriginal == null) {
-                    try {
-                        bmOriginal = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                    try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+                        bmOriginal = BitmapFactory.decodeStream(in);
                         cameraActivity = true;
                         SelectedImagePath = "abc";
 
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 
@@ -517,9 +518,7 @@ public class SketchListActivity extends BaseActivity {
                     if (output.exists()) {
                         output.delete();
                     }
-                    FileOutputStream out;
-                    try {
-                        out = new FileOutputStream(output);
+                    try (FileOutputStream out = new FileOutputStream(output)) {
                         bmOriginal.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
                         out.flush();
@@ -542,6 +541,7 @@ public class SketchListActivity extends BaseActivity {
             } else if (requestCode == 200) {
                 // Gallery result. Only the bitmap load is checked; the crop screen receives
                 // SelectedImagePath as its path.
+                bmOriginal = null;
                 try {
                     bmOriginal = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
 
@@ -683,8 +683,7 @@ public class SketchListActivity extends BaseActivity {
                     .post(requestBody)
                     .build();
 
-            try {
-                Response response = okHttpClient.newCall(request).execute();
+            try (Response response = okHttpClient.newCall(request).execute()) {
                 if (!response.isSuccessful()) {
                     throw new IOException("Unexpected code " + response);
                 }
@@ -727,10 +726,19 @@ public class SketchListActivity extends BaseActivity {
                         loadImage();
                     }
                 } catch (JSONException e) {
-
+                    e.printStackTrace();
+                    showLoadError();
                 }
+            } else {
+                showLoadError();
             }
         }
+    }
+
+    private void showLoadError() {
+        binding.shimmerLayout.stopShimmer();
+        binding.shimmerLayout.setVisibility(View.GONE);
+        Toast.makeText(SketchListActivity.this, getResources().getString(R.string.some_issue), Toast.LENGTH_SHORT).show();
     }
 
     private class LoadVideoTask1 extends AsyncTask<Object, Void, String> {
@@ -763,8 +771,7 @@ public class SketchListActivity extends BaseActivity {
                     .post(requestBody)
                     .build();
 
-            try {
-                Response response = okHttpClient.newCall(request).execute();
+            try (Response response = okHttpClient.newCall(request).execute()) {
                 if (!response.isSuccessful()) {
                     throw new IOException("Unexpected code " + response);
                 }
@@ -806,8 +813,15 @@ public class SketchListActivity extends BaseActivity {
                         loadImage();
                     }
                 } catch (JSONException e) {
-
+                    e.printStackTrace();
+                    mainList.add(new categoryModel_1(drawing_list1));
+                    newPos++;
+                    loadImage();
                 }
+            } else {
+                mainList.add(new categoryModel_1(drawing_list1));
+                newPos++;
+                loadImage();
             }
             Log.d("TAGSize", "onPostExecute: " + mainList.size());
         }
