@@ -27,6 +27,7 @@ import es.dmoral.toasty.Toasty;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -42,10 +43,12 @@ public class SubCategoryImageActivity extends BaseActivity {
     boolean traceCheck;
     boolean downloadImage = false;
     /**
-     * Static, so it outlives this activity and is replaced by each later download. It is written
-     * from a background thread and read on the UI thread.
+     * Static, so it outlives this activity. The preload replaces it only for the most recently
+     * created screen, and a retry from a button replaces it always. It is written from a
+     * background thread and read on the UI thread.
      */
     public static Bitmap finalBitmap;
+    private static String loadedPath;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,14 +72,17 @@ public class SubCategoryImageActivity extends BaseActivity {
         activityName = getIntent().getStringExtra("activity");
 
         // Preload the full image in the background so trace/sketch can use it
-        finalBitmap = null;
+        synchronized (SubCategoryImageActivity.class) {
+            loadedPath = imagePath;
+            finalBitmap = null;
+        }
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                try {
+                try (InputStream in = new URL(imagePath).openConnection().getInputStream()) {
                     // A null or malformed path throws MalformedURLException, which is an
                     // IOException, so it is caught here and finalBitmap stays null.
-                    finalBitmap = BitmapFactory.decodeStream(new URL(imagePath).openConnection().getInputStream());
+                    setLoadedBitmap(BitmapFactory.decodeStream(in));
                     Log.d("TAG", "onCreate:22 " + finalBitmap + "::" + imagePath);
                 } catch (IOException e) {
                     Log.d("TAG", "onCreate:22 " + e.getMessage());
@@ -146,8 +152,8 @@ public class SubCategoryImageActivity extends BaseActivity {
                         AsyncTask.execute(new Runnable() {
                             @Override
                             public void run() {
-                                try {
-                                    finalBitmap = BitmapFactory.decodeStream(new URL(imagePath).openConnection().getInputStream());
+                                try (InputStream in = new URL(imagePath).openConnection().getInputStream()) {
+                                    finalBitmap = BitmapFactory.decodeStream(in);
                                     Log.d("TAG", "onCreate:22 " + finalBitmap + "::" + imagePath);
                                 } catch (IOException e) {
                                     Log.d("TAG", "onCreate:22 " + e.getMessage());
@@ -246,8 +252,8 @@ public class SubCategoryImageActivity extends BaseActivity {
                         AsyncTask.execute(new Runnable() {
                             @Override
                             public void run() {
-                                try {
-                                    finalBitmap = BitmapFactory.decodeStream(new URL(imagePath).openConnection().getInputStream());
+                                try (InputStream in = new URL(imagePath).openConnection().getInputStream()) {
+                                    finalBitmap = BitmapFactory.decodeStream(in);
                                     Log.d("TAG", "onCreate:22 " + finalBitmap + "::" + imagePath);
                                 } catch (IOException e) {
                                     Log.d("TAG", "onCreate:22 " + e.getMessage());
@@ -383,6 +389,15 @@ public class SubCategoryImageActivity extends BaseActivity {
     }
 
 
+    private void setLoadedBitmap(Bitmap bitmap) {
+        synchronized (SubCategoryImageActivity.class) {
+            if (imagePath.equals(loadedPath)) {
+                finalBitmap = bitmap;
+            }
+        }
+    }
+
+
     private void resize() {
 
 
@@ -415,8 +430,7 @@ public class SubCategoryImageActivity extends BaseActivity {
         file1 = new File(myDir, newNmaePath);
         // An earlier file with the same name is removed so the new save replaces it.
         if (file1.exists()) file1.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file1);
+        try (FileOutputStream out = new FileOutputStream(file1)) {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
 
@@ -429,6 +443,7 @@ public class SubCategoryImageActivity extends BaseActivity {
         } catch (Exception e) {
             Log.d("TAG", "onActivityResult: " + e.getMessage());
             e.printStackTrace();
+            Toasty.error(SubCategoryImageActivity.this, getResources().getString(R.string.sorry_some_issue), Toast.LENGTH_SHORT, true).show();
         }
     }
 
