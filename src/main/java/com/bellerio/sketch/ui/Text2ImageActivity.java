@@ -212,8 +212,8 @@ public class Text2ImageActivity extends BaseActivity {
         binding.rlTextCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Setting null leaves the field empty and fires onTextChanged with start 0 and
-                // count 0, which hides this button.
+                // Setting null leaves the field empty and fires onTextChanged with an empty text,
+                // which hides this button.
                 binding.edPrompt.setText(null);
             }
         });
@@ -225,10 +225,9 @@ public class Text2ImageActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 Log.d("TAG", "onTextChanged: " + s + "::" + start + "::" + before + "::" + count);
-                // The cancel button is hidden whenever a change at offset 0 inserts nothing.
-                // Clearing through rlTextCancel (start 0, count 0) is such a change; any change
-                // that inserts text shows the button.
-                if (start == 0 && count == 0) {
+                // The cancel button is hidden whenever the field is empty, as after clearing
+                // through rlTextCancel, and shown while the field holds any text.
+                if (s.length() == 0) {
                     binding.rlTextCancel.setVisibility(View.GONE);
                 } else {
                     binding.rlTextCancel.setVisibility(View.VISIBLE);
@@ -245,14 +244,14 @@ public class Text2ImageActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                // The prompt is copied into a field because ContentModerationTask reads it later
-                // from another thread. A prompt of only spaces is not empty and is sent.
+                // The prompt is copied here and passed to ContentModerationTask when it is queued.
+                // A prompt of only spaces is not empty and is sent.
                 edittext = binding.edPrompt.getText().toString();
                 // An empty prompt shows a toast and no request is made.
                 if (edittext.isEmpty()) {
                     Toast.makeText(Text2ImageActivity.this, getResources().getString(R.string.please_enter_text), Toast.LENGTH_SHORT).show();
                 } else {
-                    new ContentModerationTask().execute();
+                    new ContentModerationTask().execute(edittext);
                 }
             }
         });
@@ -276,33 +275,36 @@ public class Text2ImageActivity extends BaseActivity {
     }
 
     /**
-     * The request runs on an AsyncTask worker. edittext must be set before execute() is called.
+     * The request runs on an AsyncTask worker. The prompt is passed to execute().
      */
     public class ContentModerationTask extends AsyncTask<String, Void, String> {
 
         @Override
         protected String doInBackground(String... params) {
+            HttpURLConnection connection = null;
             try {
                 String apiEndpoint = getString(R.string.moderation_api_link) + "text/";
                 URL url = new URL(apiEndpoint);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
 
                 connection.setRequestMethod("POST");
                 connection.setRequestProperty("Content-Type", "application/json");
                 connection.setRequestProperty("Accept", "application/json");
                 connection.setDoOutput(true);
 
-                // This reads the outer edittext field at run time on the worker thread. It holds
-                // the text captured in btnCreate's click just before execute().
-                String textToModerate = edittext;
+                // The text passed to execute(), so a later tap cannot change it.
+                String textToModerate = params[0];
                 // JSONObject escapes quotes and control characters in the prompt, so any user text
                 // yields valid JSON.
                 String requestBody = new JSONObject().put("text", textToModerate).toString();
 
                 DataOutputStream outputStream = new DataOutputStream(connection.getOutputStream());
-                outputStream.write(requestBody.getBytes(StandardCharsets.UTF_8));
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    outputStream.write(requestBody.getBytes(StandardCharsets.UTF_8));
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
 
                 int responseCode = connection.getResponseCode();
                 // Only 200 yields a body. Every other status, like any exception below, makes
@@ -315,11 +317,13 @@ public class Text2ImageActivity extends BaseActivity {
 
                     // readLine drops line breaks, so a multi-line body is joined without
                     // separators. That is harmless for JSON.
-                    while ((line = reader.readLine()) != null) {
-                        response.append(line);
+                    try {
+                        while ((line = reader.readLine()) != null) {
+                            response.append(line);
+                        }
+                    } finally {
+                        reader.close();
                     }
-
-                    reader.close();
 
                     String apiResponse = response.toString();
                     Log.d("API Response", apiResponse);
@@ -334,6 +338,10 @@ public class Text2ImageActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
 
