@@ -56,7 +56,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.thebluealliance.spectrum.SpectrumDialog;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -863,15 +862,15 @@ public class TracePaperActivity extends BaseActivity {
                     bmOriginal = MediaStore.Images.Media
                             .getBitmap(getContentResolver(), intent.getData());
                 } catch (IOException e) {
+                    bmOriginal = null;
                     e.printStackTrace();
                 }
                 // The stream decode runs only when the MediaStore call left no bitmap.
                 if (bmOriginal == null)
-                    try {
-                        InputStream is = getContentResolver().openInputStream(intent.getData());
+                    try (InputStream is = getContentResolver().openInputStream(intent.getData())) {
                         bmOriginal = BitmapFactory.decodeStream(is);
-                    } catch (FileNotFoundException fileNotFoundException) {
-                        fileNotFoundException.printStackTrace();
+                    } catch (IOException ioException) {
+                        ioException.printStackTrace();
                     }
                 binding.objImage.setImageBitmap(bmOriginal);
                 is_edit_sketch = false;
