@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PorterDuff;
@@ -24,7 +25,7 @@ public class DrawingView extends View {
      * Static fields are shared by every DrawingView. Because setupDrawing assigns a new drawPath,
      * creating a second view or toggling erase drops any in-progress path.
      */
-    static int paintColor = 0xFF000000;
+    static int paintColor = Color.BLACK;
     static Path drawPath;
     private final ArrayList<Bitmap> redoBitmapList = new ArrayList<>();
     private final ArrayList<Bitmap> undoBitmapList = new ArrayList<>();

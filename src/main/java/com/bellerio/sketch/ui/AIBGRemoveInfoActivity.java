@@ -254,9 +254,8 @@ public class AIBGRemoveInfoActivity extends BaseActivity {
             }
         }
 
-        // -1 is Activity.RESULT_OK. A return from crop (code 102) arrives as RESULT_CANCELED and
-        // falls into the else branch.
-        if (resultCode == -1) {
+        // A return from crop (code 102) arrives as RESULT_CANCELED and falls into the else branch.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 103) {
                 try {
                     bmOriginal = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());

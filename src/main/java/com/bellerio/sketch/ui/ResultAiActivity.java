@@ -125,9 +125,9 @@ public class ResultAiActivity extends BaseActivity {
         setContentView(binding.getRoot());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // Mode 0 is MODE_PRIVATE. The two booleans read below default to false, which sends the
-        // first sketch or trace visit to its help screen.
-        sharedPreferences = getSharedPreferences("nextActivity", 0);
+        // The two booleans read below default to false, which sends the first sketch or trace
+        // visit to its help screen.
+        sharedPreferences = getSharedPreferences("nextActivity", MODE_PRIVATE);
         activitycall = sharedPreferences.getString("activity", null);
         ratedone=false;
 
