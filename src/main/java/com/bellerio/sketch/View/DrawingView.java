@@ -27,15 +27,15 @@ public class DrawingView extends View {
      */
     static int paintColor = Color.BLACK;
     static Path drawPath;
-    private final ArrayList<Bitmap> redoBitmapList = new ArrayList<>();
     private final ArrayList<Bitmap> undoBitmapList = new ArrayList<>();
+    private final ArrayList<Bitmap> redoBitmapList = new ArrayList<>();
     private Paint drawPaint, canvasPaint;
     private Canvas drawCanvas;
     private Bitmap canvasBitmap;
     /**
-     * Starts at 0, which Paint draws as a one-pixel hairline until setPaintAlpha sets a width.
+     * Starts at 0, which Paint draws as a one-pixel hairline until setStrokeWidth sets a width.
      */
-    private float STROKE_WIDTH;
+    private float strokeWidth;
     private boolean erase = false;
     private boolean newAdded = false;
     private boolean allClear = false;
@@ -51,7 +51,7 @@ public class DrawingView extends View {
         drawPaint = new Paint();
         drawPaint.setColor(paintColor);
         drawPaint.setAntiAlias(true);
-        drawPaint.setStrokeWidth(STROKE_WIDTH);
+        drawPaint.setStrokeWidth(strokeWidth);
         drawPaint.setStyle(Paint.Style.STROKE);
         drawPaint.setStrokeJoin(Paint.Join.ROUND);
         drawPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -68,7 +68,7 @@ public class DrawingView extends View {
     }
 
     /**
-     * The paint is rebuilt from the static paintColor and STROKE_WIDTH.
+     * The paint is rebuilt from the static paintColor and strokeWidth.
      */
     public void setErase(boolean isErase) {
         erase = isErase;
@@ -80,20 +80,20 @@ public class DrawingView extends View {
     }
 
     /**
-     * redoBitmapList is the stack of past states. If a stroke was added since the last snapshot,
+     * undoBitmapList is the stack of past states. If a stroke was added since the last snapshot,
      * the finished state is pushed first so redo can bring it back. Example: blank then stroke A
-     * gives [blank, A]; undo moves A to undoBitmapList and restores blank.
+     * gives [blank, A]; undo moves A to redoBitmapList and restores blank.
      */
     public void onClickUndo() {
         if (newAdded) {
-            redoBitmapList.add(canvasBitmap.copy(canvasBitmap.getConfig(), canvasBitmap.isMutable()));
+            undoBitmapList.add(canvasBitmap.copy(canvasBitmap.getConfig(), canvasBitmap.isMutable()));
             newAdded = false;
         }
 
         // The bottom entry is never removed, so there is always a base state to restore.
-        if (redoBitmapList.size() > 1) {
-            undoBitmapList.add(redoBitmapList.remove(redoBitmapList.size() - 1));
-            canvasBitmap = redoBitmapList.get(redoBitmapList.size() - 1).copy(canvasBitmap.getConfig(), canvasBitmap.isMutable());
+        if (undoBitmapList.size() > 1) {
+            redoBitmapList.add(undoBitmapList.remove(undoBitmapList.size() - 1));
+            canvasBitmap = undoBitmapList.get(undoBitmapList.size() - 1).copy(canvasBitmap.getConfig(), canvasBitmap.isMutable());
             drawCanvas = new Canvas(canvasBitmap);
             invalidate();
             // The state shown is the top entry. The next touch reuses it instead of pushing a
@@ -103,9 +103,9 @@ public class DrawingView extends View {
     }
 
     public void onClickRedo() {
-        if (undoBitmapList.size() > 0) {
-            redoBitmapList.add(undoBitmapList.remove(undoBitmapList.size() - 1));
-            canvasBitmap = redoBitmapList.get(redoBitmapList.size() - 1).copy(canvasBitmap.getConfig(), canvasBitmap.isMutable());
+        if (redoBitmapList.size() > 0) {
+            undoBitmapList.add(redoBitmapList.remove(redoBitmapList.size() - 1));
+            canvasBitmap = undoBitmapList.get(undoBitmapList.size() - 1).copy(canvasBitmap.getConfig(), canvasBitmap.isMutable());
             drawCanvas = new Canvas(canvasBitmap);
             invalidate();
             allClear = true;
@@ -130,9 +130,9 @@ public class DrawingView extends View {
                 // The snapshot is taken before the stroke, so undo returns to this state. After an
                 // undo or redo the pending redo states are discarded instead.
                 if (!allClear) {
-                    redoBitmapList.add(canvasBitmap.copy(canvasBitmap.getConfig(), canvasBitmap.isMutable()));
+                    undoBitmapList.add(canvasBitmap.copy(canvasBitmap.getConfig(), canvasBitmap.isMutable()));
                 } else {
-                    undoBitmapList.clear();
+                    redoBitmapList.clear();
                     allClear = false;
                 }
                 drawPath.moveTo(touchX, touchY);
@@ -168,12 +168,11 @@ public class DrawingView extends View {
     }
 
     /**
-     * Despite the name, this sets the stroke width. The width is stored so a later setErase keeps
-     * it.
+     * The width is stored so a later setErase keeps it.
      */
-    public void setPaintAlpha(int newWidth) {
-        STROKE_WIDTH = newWidth;
-        drawPaint.setStrokeWidth(STROKE_WIDTH);
+    public void setStrokeWidth(int newWidth) {
+        strokeWidth = newWidth;
+        drawPaint.setStrokeWidth(strokeWidth);
     }
 
     public void setPaintColor(int newColor) {

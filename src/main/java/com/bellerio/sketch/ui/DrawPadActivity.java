@@ -47,7 +47,7 @@ public class DrawPadActivity extends BaseActivity {
 
         // Stored sizes are raw seek bar progress, so adding 1 keeps the smallest value at 1 rather
         // than 0.
-        binding.drawingView.setPaintAlpha(preferences.getInt("penSize", 10) + 1);
+        binding.drawingView.setStrokeWidth(preferences.getInt("penSize", 10) + 1);
         // paintColor starts as Color.BLACK and seeds the colour picker, so it should match this
         // initial pen colour.
         binding.drawingView.setPaintColor(getResources().getColor(R.color.black));
@@ -72,7 +72,7 @@ public class DrawPadActivity extends BaseActivity {
 
             // Pen and eraser share one size setter, so switching tools reapplies that tool's saved
             // size.
-            binding.drawingView.setPaintAlpha(preferences.getInt("penSize", 10) + 1);
+            binding.drawingView.setStrokeWidth(preferences.getInt("penSize", 10) + 1);
             binding.drawingView.setErase(false);
         });
 
@@ -88,7 +88,7 @@ public class DrawPadActivity extends BaseActivity {
             binding.eraserWidthSeekBar.setVisibility(View.VISIBLE);
 
             // A fresh install with no stored eraser size uses 10, which gives 11 after the offset.
-            binding.drawingView.setPaintAlpha(preferences.getInt("eraserSize", 10) + 1);
+            binding.drawingView.setStrokeWidth(preferences.getInt("eraserSize", 10) + 1);
             binding.drawingView.setErase(true);
         });
 
@@ -135,7 +135,7 @@ public class DrawPadActivity extends BaseActivity {
         binding.penWidthSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                binding.drawingView.setPaintAlpha(progress + 1);
+                binding.drawingView.setStrokeWidth(progress + 1);
                 // Every change is saved right away with apply(), and the value is re-read whenever
                 // the user switches back to the pen.
                 preferences.edit().putInt("penSize", progress).apply();
@@ -158,7 +158,7 @@ public class DrawPadActivity extends BaseActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Moving either bar applies its size to whichever mode is currently active.
                 // Normally only the current tool's bar is visible.
-                binding.drawingView.setPaintAlpha(progress + 1);
+                binding.drawingView.setStrokeWidth(progress + 1);
                 preferences.edit().putInt("eraserSize", progress).apply();
             }
 
