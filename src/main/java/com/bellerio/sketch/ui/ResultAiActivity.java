@@ -498,8 +498,8 @@ public class ResultAiActivity extends BaseActivity {
         binding.con1.setVisibility(View.VISIBLE);
         Glide.with(this).load(R.drawable.create_gif).into(binding.creatingGif);
 
-        // Image-guided requests go to the multipart controlnet tasks (someTask6*), text-only
-        // requests to the form-encoded text2image tasks (someTask7*).
+        // Image-guided requests go to the multipart ControlNet tasks, text-only requests to the
+        // form-encoded Text2Image tasks.
         if (getImage) {
 
             // Case-insensitive, so "NO_STYLE" also suppresses the model field.
@@ -507,17 +507,17 @@ public class ResultAiActivity extends BaseActivity {
 
                 // Seed 0 selects the variant that sends no seed field at all.
                 if (seed == 0) {
-                    new someTask6_1_1().execute();
+                    new ControlNetNoModelNoSeedTask().execute();
                 } else {
-                    new someTask6_1().execute();
+                    new ControlNetNoModelTask().execute();
                 }
             } else {
 
                 if (seed == 0) {
-                    new someTask6_4().execute();
+                    new ControlNetNoSeedTask().execute();
                 } else {
 
-                    new someTask6().execute();
+                    new ControlNetTask().execute();
                 }
             }
         } else {
@@ -526,17 +526,17 @@ public class ResultAiActivity extends BaseActivity {
             if (style.equalsIgnoreCase("no_style")) {
 
                 if (seed == 0) {
-                    new someTask7_1_1().execute();
+                    new Text2ImageNoModelNoSeedTask().execute();
                 } else {
-                    new someTask7_1().execute();
+                    new Text2ImageNoModelTask().execute();
                 }
 
             } else {
                 // With a model: seed 0 omits the seed, anything else sends it.
                 if (seed == 0) {
-                    new someTask7_4().execute();
+                    new Text2ImageNoSeedTask().execute();
                 } else {
-                    new someTask7().execute();
+                    new Text2ImageTask().execute();
                 }
 
             }
@@ -886,7 +886,7 @@ public class ResultAiActivity extends BaseActivity {
     }
 
     // text2image with model and seed
-    public class someTask7 extends AsyncTask<Void, Void, Bitmap> {
+    public class Text2ImageTask extends AsyncTask<Void, Void, Bitmap> {
 
         @Override
         protected void onPreExecute() {
@@ -1075,7 +1075,7 @@ public class ResultAiActivity extends BaseActivity {
     }
 
     // text2image without model, with seed
-    public class someTask7_1 extends AsyncTask<Void, Void, Bitmap> {
+    public class Text2ImageNoModelTask extends AsyncTask<Void, Void, Bitmap> {
 
         @Override
         protected void onPreExecute() {
@@ -1093,7 +1093,7 @@ public class ResultAiActivity extends BaseActivity {
                     .build();
 
             MediaType mediaType = MediaType.parse("application/x-www-form-urlencoded");
-            // Same fixed 512x512 form body as someTask7, minus the model field. The prompt is
+            // Same fixed 512x512 form body as Text2ImageTask, minus the model field. The prompt is
             // URI-encoded and the numeric fields are appended as-is.
             RequestBody body = RequestBody.create(mediaType, "prompt=" + Uri.encode(edittext) + "&width=512&height=512&seed=" + seed + "&steps=" + steps + "&guidance=" + guide + "&negative_prompt=" + Uri.encode(nagative));
             Request request = new Request.Builder()
@@ -1234,7 +1234,7 @@ public class ResultAiActivity extends BaseActivity {
     }
 
     // text2image with model, without seed
-    public class someTask7_4 extends AsyncTask<Void, Void, Bitmap> {
+    public class Text2ImageNoSeedTask extends AsyncTask<Void, Void, Bitmap> {
 
         @Override
         protected void onPreExecute() {
@@ -1389,7 +1389,7 @@ public class ResultAiActivity extends BaseActivity {
     }
 
     // text2image without model and seed
-    public class someTask7_1_1 extends AsyncTask<Void, Void, Bitmap> {
+    public class Text2ImageNoModelNoSeedTask extends AsyncTask<Void, Void, Bitmap> {
 
         @Override
         protected void onPreExecute() {
@@ -1543,7 +1543,7 @@ public class ResultAiActivity extends BaseActivity {
     }
 
     // controlnet with model and seed
-    public class someTask6 extends AsyncTask<Void, Void, Bitmap> {
+    public class ControlNetTask extends AsyncTask<Void, Void, Bitmap> {
 
         @Override
         protected void onPreExecute() {
@@ -1711,7 +1711,7 @@ public class ResultAiActivity extends BaseActivity {
         }
     }
     // controlnet with model, without seed
-    public class someTask6_4 extends AsyncTask<Void, Void, Bitmap> {
+    public class ControlNetNoSeedTask extends AsyncTask<Void, Void, Bitmap> {
 
         @Override
         protected void onPreExecute() {
@@ -1727,7 +1727,7 @@ public class ResultAiActivity extends BaseActivity {
                     .writeTimeout(1, TimeUnit.MINUTES)
                     .build();
 
-            // Same parts as someTask6 without the seed, so the server picks one.
+            // Same parts as ControlNetTask without the seed, so the server picks one.
             RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("width", "512")
                     .addFormDataPart("height", "512")
@@ -1873,7 +1873,7 @@ public class ResultAiActivity extends BaseActivity {
     }
 
     // controlnet without model, with seed
-    public class someTask6_1 extends AsyncTask<Void, Void, Bitmap> {
+    public class ControlNetNoModelTask extends AsyncTask<Void, Void, Bitmap> {
 
         @Override
         protected void onPreExecute() {
@@ -2035,7 +2035,7 @@ public class ResultAiActivity extends BaseActivity {
     }
 
     // controlnet without model and seed
-    public class someTask6_1_1 extends AsyncTask<Void, Void, Bitmap> {
+    public class ControlNetNoModelNoSeedTask extends AsyncTask<Void, Void, Bitmap> {
 
         @Override
         protected void onPreExecute() {

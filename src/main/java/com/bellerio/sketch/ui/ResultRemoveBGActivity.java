@@ -463,7 +463,7 @@ public class ResultRemoveBGActivity extends BaseActivity {
         binding.con1.setVisibility(View.VISIBLE);
         binding.showImg.setImageBitmap(AIBGRemoveInfoActivity.bmOriginal);
         Glide.with(ResultRemoveBGActivity.this).load(R.drawable.omly_line).into(binding.creatingGif);
-        new someTask().execute();
+        new RemoveBackgroundTask().execute();
     }
 
     /**
@@ -784,7 +784,7 @@ public class ResultRemoveBGActivity extends BaseActivity {
     }
 
     // Uploads the selected image to the background-removal service and decodes the returned image.
-    public class someTask extends AsyncTask<Void, Void, Bitmap> {
+    public class RemoveBackgroundTask extends AsyncTask<Void, Void, Bitmap> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
