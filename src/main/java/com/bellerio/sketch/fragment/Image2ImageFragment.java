@@ -1086,7 +1086,7 @@ public class Image2ImageFragment extends Fragment {
                         @Override
                         public void onAdLoaded(RewardedAd ad) {
                             dialogp.dismiss();
-                            showRewardedVideo2(ad);
+                            showRewardedAd(ad);
                         }
                     });
         } else {
@@ -1180,7 +1180,7 @@ public class Image2ImageFragment extends Fragment {
      * Shows a rewarded ad that was just loaded by showRewardedVideo, not the preloaded one. The
      * reward and dismissal rules are the same as for the preloaded ad.
      */
-    public void showRewardedVideo2(RewardedAd rewardedAdN) {
+    public void showRewardedAd(RewardedAd rewardedAdN) {
         rewardedAdN.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {

@@ -893,7 +893,7 @@ public class Text2ImageFragment extends Fragment {
                 public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
                     // The loading dialog is closed before the loaded ad is shown.
                     dialogp.dismiss();
-                    showRewardedVideo2(rewardedAd);
+                    showRewardedAd(rewardedAd);
                 }
             });
 
@@ -985,7 +985,7 @@ public class Text2ImageFragment extends Fragment {
      * rules as the preloaded path, and on dismissal it also clears the shared slot and preloads
      * the next ad.
      */
-    public void showRewardedVideo2(RewardedAd rewardedAd2) {
+    public void showRewardedAd(RewardedAd rewardedAd2) {
         rewardedAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {

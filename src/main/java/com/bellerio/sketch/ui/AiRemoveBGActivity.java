@@ -305,7 +305,7 @@ public class AiRemoveBGActivity extends BaseActivity {
                 @Override
                 public void onAdLoaded(@NonNull RewardedAd ad) {
                     dialogp.dismiss();
-                    showRewardedVideo2(ad);
+                    showRewardedAd(ad);
                 }
 
                 @Override
@@ -390,7 +390,7 @@ public class AiRemoveBGActivity extends BaseActivity {
      * Shows an ad that was just loaded on demand. The reward and dismiss handling matches the
      * preloaded path in showRewardedVideo.
      */
-    public void showRewardedVideo2(RewardedAd rewardedAd) {
+    public void showRewardedAd(RewardedAd rewardedAd) {
         rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdShowedFullScreenContent() {

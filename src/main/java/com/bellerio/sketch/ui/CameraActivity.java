@@ -608,7 +608,7 @@ public class CameraActivity extends BaseActivity {
     //Reward Ads
     public void showRewardedVideo() {
         if (AdsNativeRewardUtils.rewardedAdN != null) {
-            showRewardedVideo2(AdsNativeRewardUtils.rewardedAdN);
+            showRewardedAd(AdsNativeRewardUtils.rewardedAdN);
             return;
         }
         dialog = new Dialog(this, R.style.TransparentBackground);
@@ -652,7 +652,7 @@ public class CameraActivity extends BaseActivity {
                     @Override
                     public void onAdLoaded(@NonNull RewardedAd ad) {
                         dialog.dismiss();
-                        showRewardedVideo2(ad);
+                        showRewardedAd(ad);
                     }
                 });
     }
@@ -661,7 +661,7 @@ public class CameraActivity extends BaseActivity {
      * Shows a rewarded ad. The slot of the preloaded ad is cleared and a new one requested when it
      * closes; an earned reward gives another full drawing time.
      */
-    public void showRewardedVideo2(RewardedAd ad) {
+    public void showRewardedAd(RewardedAd ad) {
         ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {

@@ -991,7 +991,7 @@ public class TracePaperActivity extends BaseActivity {
                     @Override
                     public void onAdLoaded(@NonNull RewardedAd ad) {
                         dialog.dismiss();
-                        showRewardedVideo2(ad);
+                        showRewardedAd(ad);
                     }
                 });
     }
@@ -1000,7 +1000,7 @@ public class TracePaperActivity extends BaseActivity {
      * Shows an ad loaded on demand. Its close and failure callbacks still clear the shared
      * preloaded slot and start a fresh preload, so the next request can use the fast path.
      */
-    public void showRewardedVideo2(RewardedAd ad) {
+    public void showRewardedAd(RewardedAd ad) {
         {
             ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
