@@ -85,7 +85,7 @@ public class StartActivity extends BaseActivity {
 
                 if (isNetworkAvailable()) {
                     if (sketchCheck) {
-                        nextActivity1();
+                        openSketchList();
                     } else {
                         startActivity(new Intent(StartActivity.this, SketchHelpActivity.class));
                     }
@@ -120,7 +120,7 @@ public class StartActivity extends BaseActivity {
                 mLastClickTime = SystemClock.elapsedRealtime();
                 if (isNetworkAvailable()) {
                     if (traceCheck) {
-                        nextActivity2();
+                        openTraceList();
                     } else {
                         startActivity(new Intent(StartActivity.this, TraceHelpActivity.class));
                     }
@@ -180,14 +180,14 @@ public class StartActivity extends BaseActivity {
      * The "activity" key must hold "sketch" or "trace" before SketchListActivity starts. apply()
      * updates the in-memory preferences at once, so the next screen sees the value.
      */
-    public void nextActivity1() {
+    public void openSketchList() {
         Intent intent = new Intent(this, SketchListActivity.class);
         editor.putString("activity", "sketch");
         editor.apply();
         startActivity(intent);
     }
 
-    public void nextActivity2() {
+    public void openTraceList() {
         Intent intent = new Intent(this, SketchListActivity.class);
         editor.putString("activity", "trace");
         editor.apply();
