@@ -20,7 +20,7 @@ import com.bellerio.sketch.helper.LanguageModel_new;
 import java.util.List;
 
 /**
- * List of languages in which the row at index postrue is drawn as selected.
+ * List of languages in which the row at index selectedPosition is drawn as selected.
  */
 public class LanguageAdapter_new extends RecyclerView.Adapter<LanguageAdapter_new.MyViewHolder> {
 
@@ -32,7 +32,7 @@ public class LanguageAdapter_new extends RecyclerView.Adapter<LanguageAdapter_ne
     /**
      * Index of the selected row. A value outside the list marks no row.
      */
-    int postrue;
+    int selectedPosition;
     SharedPreferences.Editor editor;
 
     /**
@@ -42,7 +42,7 @@ public class LanguageAdapter_new extends RecyclerView.Adapter<LanguageAdapter_ne
         this.languageList = languageList;
         this.context = context;
         mOnClickItemListener = listener;
-        postrue = value;
+        selectedPosition = value;
     }
 
 
@@ -60,9 +60,9 @@ public class LanguageAdapter_new extends RecyclerView.Adapter<LanguageAdapter_ne
         holder.flag_img.setImageResource(languageList.get(position).drawRes);
         holder.lan_name.setText(languageList.get(position).lan_name);
 
-        // Only the row whose position equals postrue gets the selected icon. Every other row is
+        // Only the row whose position equals selectedPosition gets the selected icon. Every other row is
         // reset to unselected, because holders are reused.
-        if (postrue == position) {
+        if (selectedPosition == position) {
             holder.select.setImageResource(R.drawable.lan_select);
         } else {
             holder.select.setImageResource(R.drawable.lan_unselect);
@@ -73,8 +73,8 @@ public class LanguageAdapter_new extends RecyclerView.Adapter<LanguageAdapter_ne
             @Override
             public void onClick(View view) {
                 // No notify is issued here, so the icons change only when the rows are next bound.
-                postrue = position;
-                mOnClickItemListener.onClickItem(languageList.get(position), postrue);
+                selectedPosition = position;
+                mOnClickItemListener.onClickItem(languageList.get(position), selectedPosition);
             }
         });
     }

@@ -42,7 +42,7 @@ public class LanguageScreen extends
     List<LanguageModel_new> languageList = new ArrayList<>();
     String selectedCode = "en";
     String lang;
-    int postrue;
+    int selectedPosition;
     public int LanguageModel_new;
     private long mLastClickTime = 0;
 
@@ -56,7 +56,7 @@ public class LanguageScreen extends
         setContentView(v);
         sharedPreferences = getSharedPreferences("Positon", Context.MODE_PRIVATE);
         // Saved index into languageList; 0, the first entry, when nothing was saved.
-        postrue = sharedPreferences.getInt("pos", 0);
+        selectedPosition = sharedPreferences.getInt("pos", 0);
 
         BOOKER_SpManager.initializingSharedPreference(this);
 
@@ -126,9 +126,9 @@ public class LanguageScreen extends
 
     public void init() {
         binding.done.setOnClickListener(v ->{
-                Log.d("TAG", "init: "+postrue);
+                Log.d("TAG", "init: "+selectedPosition);
                 // The index is saved before branching, so it persists even when no row was tapped.
-                sharedPreferences.edit().putInt("pos", postrue).apply();
+                sharedPreferences.edit().putInt("pos", selectedPosition).apply();
                 if (globalLanguage != null) {
 
                     BOOKER_SpManager.initializingSharedPreference(this);
@@ -167,7 +167,7 @@ public class LanguageScreen extends
                 } else {
                     // No row tapped this time: falls back to the saved index, which must be within
                     // languageList (19 entries).
-                    globalLanguage = languageList.get(postrue);
+                    globalLanguage = languageList.get(selectedPosition);
                     Log.d("milin", "init: else");
                     BOOKER_SpManager.initializingSharedPreference(this);
                     BaseActivity.setLocale(LanguageScreen.this, globalLanguage.lan_code);
@@ -256,14 +256,14 @@ public class LanguageScreen extends
 
 
     private void setAdapter() {
-        adapter = new LanguageAdapter_new(languageList, this, this, postrue);
+        adapter = new LanguageAdapter_new(languageList, this, this, selectedPosition);
         binding.recyclerView.setAdapter(adapter);
     }
 
 
     @Override
-    public void onClickItem(LanguageModel_new globalLanguage, int postrue) {
-        this.postrue = postrue;
+    public void onClickItem(LanguageModel_new globalLanguage, int selectedPosition) {
+        this.selectedPosition = selectedPosition;
         this.globalLanguage = globalLanguage;
         adapter.notifyDataSetChanged();
     }
