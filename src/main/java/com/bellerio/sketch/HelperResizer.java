@@ -24,7 +24,7 @@ public class HelperResizer {
         height = displayMetrics.heightPixels;
     }
 
-    public static void FS(Activity activity) {
+    public static void setFullScreen(Activity activity) {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 

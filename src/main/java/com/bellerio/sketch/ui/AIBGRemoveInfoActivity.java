@@ -70,7 +70,7 @@ public class AIBGRemoveInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HelperResizer.FS(AIBGRemoveInfoActivity.this);
+        HelperResizer.setFullScreen(AIBGRemoveInfoActivity.this);
         binding = ActivityAibgremoveInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -28,7 +28,7 @@ public class DrawLetterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HelperResizer.FS(this);
+        HelperResizer.setFullScreen(this);
         binding = ActivityDrawLetterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

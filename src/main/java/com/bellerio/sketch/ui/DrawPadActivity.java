@@ -37,7 +37,7 @@ public class DrawPadActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HelperResizer.FS(this);
+        HelperResizer.setFullScreen(this);
         binding = ActivityDrawPadBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

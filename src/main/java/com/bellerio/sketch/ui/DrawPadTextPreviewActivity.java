@@ -54,7 +54,7 @@ public class DrawPadTextPreviewActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HelperResizer.FS(this);
+        HelperResizer.setFullScreen(this);
 
         binding = ActivityDrawPadTextPreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

@@ -18,7 +18,7 @@ public class DrawPreviewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        HelperResizer.FS(DrawPreviewActivity.this);
+        HelperResizer.setFullScreen(DrawPreviewActivity.this);
         binding = ActivityDrawPreviewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -37,7 +37,7 @@ public class EditLetterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        HelperResizer.FS(EditLetterActivity.this);
+        HelperResizer.setFullScreen(EditLetterActivity.this);
         binding = ActivityEditLetterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
