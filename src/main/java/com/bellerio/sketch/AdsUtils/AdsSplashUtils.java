@@ -165,10 +165,8 @@ public class AdsSplashUtils {
             try {
                 OkHttpClient client = new OkHttpClient();
 
-                String url = serverLink;
-
                 Request request = new Request.Builder()
-                        .url(url)
+                        .url(serverLink)
                         .build();
 
                 // enqueue() runs the request off the UI thread. Both callbacks also arrive on a
@@ -201,12 +199,8 @@ public class AdsSplashUtils {
                             System.out.println(responseHeaders.name(i) + ": " + responseHeaders.value(i));
                         }
 
-                        // The body is read once here. The second trim changes nothing after the
-                        // first.
-                        String serverResponse = "";
-                        String s = response.body().string();
-                        serverResponse = s.trim();
-                        serverResponse = serverResponse.trim();
+                        // The body is read once here.
+                        String serverResponse = response.body().string().trim();
 
                         // The response is a flat list of `key$value` pairs separated by '#'. For
                         // example, "appOpen$x1#drawtimesec$120" gives two entries. An empty body

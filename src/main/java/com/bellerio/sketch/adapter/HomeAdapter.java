@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bellerio.sketch.HelperResizer;
 import com.bellerio.sketch.Model.BillingModel;
@@ -89,7 +88,7 @@ public class HomeAdapter extends PagerAdapter {
         infoText2.setText(itemList.get(position).getDesc());
 
 
-        ((ViewPager) container).addView(view, 0);
+        container.addView(view, 0);
 
         // This view is the key that isViewFromObject matches and destroyItem removes.
         return view;
@@ -98,6 +97,6 @@ public class HomeAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 
-        ((ViewPager) container).removeView((ViewGroup) object);
+        container.removeView((View) object);
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bellerio.sketch.HelperResizer;
 import com.bellerio.sketch.R;
@@ -85,7 +84,7 @@ public class InfoAdapter extends PagerAdapter {
 
 
 
-        ((ViewPager) container).addView(view, 0);
+        container.addView(view, 0);
 
         // This view is the key that isViewFromObject matches and destroyItem removes.
         return view;
@@ -94,6 +93,6 @@ public class InfoAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 
-        ((ViewPager) container).removeView((ViewGroup) object);
+        container.removeView((View) object);
     }
 }

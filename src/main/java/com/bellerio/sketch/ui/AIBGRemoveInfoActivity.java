@@ -245,8 +245,7 @@ public class AIBGRemoveInfoActivity extends BaseActivity {
                 // Reloading from disk replaces bmOriginal with the cropped image.
                 bmOriginal = AppConstant.getBitmap(savepath);
                 if (bmOriginal != null) {
-                    Intent i = new Intent(new Intent(this, AiRemoveBGActivity.class));
-                    startActivity(i);
+                    startActivity(new Intent(this, AiRemoveBGActivity.class));
                 } else {
                     Toast.makeText(this, getResources().getString(R.string.some_issue), Toast.LENGTH_SHORT).show();
 

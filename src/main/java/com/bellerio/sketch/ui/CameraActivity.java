@@ -139,7 +139,7 @@ public class CameraActivity extends BaseActivity {
         });
 
         binding.alphaSeek.setProgress(5);
-        binding.objImage.setAlpha((binding.alphaSeek.getMax() - binding.alphaSeek.getProgress()) / (float) 10);
+        binding.objImage.setAlpha((binding.alphaSeek.getMax() - binding.alphaSeek.getProgress()) / 10f);
         showRecording(false);
 
         timeleft = AdsVariable.drawtimesec;
@@ -280,7 +280,7 @@ public class CameraActivity extends BaseActivity {
         binding.alphaSeek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                binding.objImage.setAlpha((binding.alphaSeek.getMax() - progress) / (float) 10);
+                binding.objImage.setAlpha((binding.alphaSeek.getMax() - progress) / 10f);
             }
 
             @Override

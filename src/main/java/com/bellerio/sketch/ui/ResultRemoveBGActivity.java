@@ -817,15 +817,12 @@ public class ResultRemoveBGActivity extends BaseActivity {
                     .build();
 
             Response response = null;
-            // This local shadows the static field. The static one is written only in
-            // onPostExecute, on the main thread.
-            Bitmap finalBitmap = null;
             try {
                 response = client.newCall(request).execute();
                 // The HTTP status is not checked. A body that does not decode as an image gives
-                // null, which takes the same failure path as an IOException.
-                finalBitmap = BitmapFactory.decodeStream(response.body().byteStream());
-                return finalBitmap;
+                // null, which takes the same failure path as an IOException. The static
+                // finalBitmap is written only in onPostExecute, on the main thread.
+                return BitmapFactory.decodeStream(response.body().byteStream());
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {

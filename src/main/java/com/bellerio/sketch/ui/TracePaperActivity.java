@@ -213,7 +213,7 @@ public class TracePaperActivity extends BaseActivity {
                     brightness = progress;
                 }
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
-                lp.screenBrightness = brightness / (float) 255;
+                lp.screenBrightness = brightness / 255f;
                 getWindow().setAttributes(lp);
             }
 
@@ -391,7 +391,7 @@ public class TracePaperActivity extends BaseActivity {
                 // Opacity is the inverse of the bar position, in tenths. With a max of 10, the
                 // initial progress of 5 gives alpha 0.5, and progress 0 gives a fully opaque
                 // image.
-                binding.objImage.setAlpha((binding.alphaSeek.getMax()-progress)/(float)10);
+                binding.objImage.setAlpha((binding.alphaSeek.getMax()-progress)/10f);
             }
 
             @Override
