@@ -8,7 +8,6 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -267,17 +266,11 @@ public class CategoryActivity extends BaseActivity {
                         showList();
                     }
                 } catch (JSONException e) {
-                    showLoadError();
+                    showLoadError(binding.shimmerLayout);
                 }
             } else {
-                showLoadError();
+                showLoadError(binding.shimmerLayout);
             }
         }
-    }
-
-    private void showLoadError() {
-        binding.shimmerLayout.stopShimmer();
-        binding.shimmerLayout.setVisibility(View.GONE);
-        Toast.makeText(this, getResources().getString(R.string.some_issue), Toast.LENGTH_SHORT).show();
     }
 }

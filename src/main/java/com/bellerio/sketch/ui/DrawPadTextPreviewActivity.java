@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -332,27 +331,13 @@ public class DrawPadTextPreviewActivity extends BaseActivity {
                         // Each share goes through MediaStore.insertImage, which adds a new gallery
                         // entry titled "tempimage" on every tap. The content URI it returns is
                         // what gets shared.
-                        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*");
-                        String sharePath = MediaStore.Images.Media.insertImage(DrawPadTextPreviewActivity.this.getContentResolver(), finalBitmap, "tempimage", null);
-                        if (sharePath == null) {
-                            Toast.makeText(DrawPadTextPreviewActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
-                            return;
-                        }
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
-                        startActivity(intent);
+                        shareImage(finalBitmap);
                     } else {
                         requestPermission();
                     }
                 } else {
                     if (ContextCompat.checkSelfPermission(DrawPadTextPreviewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*");
-                        String sharePath = MediaStore.Images.Media.insertImage(DrawPadTextPreviewActivity.this.getContentResolver(), finalBitmap, "tempimage", null);
-                        if (sharePath == null) {
-                            Toast.makeText(DrawPadTextPreviewActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
-                            return;
-                        }
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
-                        startActivity(intent);
+                        shareImage(finalBitmap);
                     } else {
                         requestPermission();
                     }

@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -317,18 +316,12 @@ public class HomeCategoryActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     // malformed response stops loading and shows an error
-                    showLoadError();
+                    showLoadError(binding.shimmerLayout);
                 }
             } else {
-                showLoadError();
+                showLoadError(binding.shimmerLayout);
             }
         }
-    }
-
-    private void showLoadError() {
-        binding.shimmerLayout.stopShimmer();
-        binding.shimmerLayout.setVisibility(View.GONE);
-        Toast.makeText(this, getResources().getString(R.string.some_issue), Toast.LENGTH_SHORT).show();
     }
 
     private void resize() {

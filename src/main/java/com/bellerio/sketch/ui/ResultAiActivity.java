@@ -13,7 +13,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -1026,22 +1025,7 @@ public class ResultAiActivity extends BaseActivity {
                         if (badImage) {
                             Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.image_not_generated), Toast.LENGTH_SHORT).show();
                         } else {
-                            Intent shareIntent =
-                                    new Intent(Intent.ACTION_SEND).setType("image/*");
-
-
-                            // insertImage writes the bitmap into the media store titled
-                            // "tempimage" and returns its content URI string. Each share tap
-                            // inserts another copy.
-                            String sharePath = MediaStore.Images.Media.insertImage(
-                                    getContentResolver(), bitmap, "tempimage", null);
-                            if (sharePath == null) {
-                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
-                                return;
-                            }
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
-
-                            startActivity(shareIntent);
+                            shareImage(bitmap);
                         }
                     }
                 });
@@ -1192,20 +1176,7 @@ public class ResultAiActivity extends BaseActivity {
                         if (badImage) {
                             Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.image_not_generated), Toast.LENGTH_SHORT).show();
                         } else {
-                            Intent shareIntent =
-                                    new Intent(Intent.ACTION_SEND).setType("image/*");
-
-
-                            // Each tap adds another "tempimage" entry to the media store.
-                            String sharePath = MediaStore.Images.Media.insertImage(
-                                    getContentResolver(), bitmap, "tempimage", null);
-                            if (sharePath == null) {
-                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
-                                return;
-                            }
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
-
-                            startActivity(shareIntent);
+                            shareImage(bitmap);
                         }
                     }
                 });
@@ -1348,19 +1319,7 @@ public class ResultAiActivity extends BaseActivity {
                         if (badImage) {
                             Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.image_not_generated), Toast.LENGTH_SHORT).show();
                         } else {
-                            Intent shareIntent =
-                                    new Intent(Intent.ACTION_SEND).setType("image/*");
-
-
-                            String sharePath = MediaStore.Images.Media.insertImage(
-                                    getContentResolver(), bitmap, "tempimage", null);
-                            if (sharePath == null) {
-                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
-                                return;
-                            }
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
-
-                            startActivity(shareIntent);
+                            shareImage(bitmap);
                         }
                     }
                 });
@@ -1502,19 +1461,7 @@ public class ResultAiActivity extends BaseActivity {
                         if (badImage) {
                             Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.image_not_generated), Toast.LENGTH_SHORT).show();
                         } else {
-                            Intent shareIntent =
-                                    new Intent(Intent.ACTION_SEND).setType("image/*");
-
-
-                            String sharePath = MediaStore.Images.Media.insertImage(
-                                    getContentResolver(), bitmap, "tempimage", null);
-                            if (sharePath == null) {
-                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
-                                return;
-                            }
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
-
-                            startActivity(shareIntent);
+                            shareImage(bitmap);
                         }
                     }
                 });
@@ -1671,19 +1618,7 @@ public class ResultAiActivity extends BaseActivity {
                         if (badImage) {
                             Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.image_not_generated), Toast.LENGTH_SHORT).show();
                         } else {
-                            Intent shareIntent =
-                                    new Intent(Intent.ACTION_SEND).setType("image/*");
-
-
-                            String sharePath = MediaStore.Images.Media.insertImage(
-                                    getContentResolver(), bitmap, "tempimage", null);
-                            if (sharePath == null) {
-                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
-                                return;
-                            }
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
-
-                            startActivity(shareIntent);
+                            shareImage(bitmap);
                         }
                     }
                 });
@@ -1831,19 +1766,7 @@ public class ResultAiActivity extends BaseActivity {
                         if (badImage) {
                             Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.image_not_generated), Toast.LENGTH_SHORT).show();
                         } else {
-                            Intent shareIntent =
-                                    new Intent(Intent.ACTION_SEND).setType("image/*");
-
-
-                            String sharePath = MediaStore.Images.Media.insertImage(
-                                    getContentResolver(), bitmap, "tempimage", null);
-                            if (sharePath == null) {
-                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
-                                return;
-                            }
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
-
-                            startActivity(shareIntent);
+                            shareImage(bitmap);
                         }
                     }
                 });
@@ -1993,19 +1916,7 @@ public class ResultAiActivity extends BaseActivity {
                         if (badImage) {
                             Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.image_not_generated), Toast.LENGTH_SHORT).show();
                         } else {
-                            Intent shareIntent =
-                                    new Intent(Intent.ACTION_SEND).setType("image/*");
-
-
-                            String sharePath = MediaStore.Images.Media.insertImage(
-                                    getContentResolver(), bitmap, "tempimage", null);
-                            if (sharePath == null) {
-                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
-                                return;
-                            }
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
-
-                            startActivity(shareIntent);
+                            shareImage(bitmap);
                         }
                     }
                 });
@@ -2156,19 +2067,7 @@ public class ResultAiActivity extends BaseActivity {
                         if (badImage) {
                             Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.image_not_generated), Toast.LENGTH_SHORT).show();
                         } else {
-                            Intent shareIntent =
-                                    new Intent(Intent.ACTION_SEND).setType("image/*");
-
-
-                            String sharePath = MediaStore.Images.Media.insertImage(
-                                    getContentResolver(), bitmap, "tempimage", null);
-                            if (sharePath == null) {
-                                Toast.makeText(ResultAiActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
-                                return;
-                            }
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
-
-                            startActivity(shareIntent);
+                            shareImage(bitmap);
                         }
                     }
                 });

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -340,14 +339,7 @@ public class ResultRemoveBGActivity extends BaseActivity {
         binding.btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*");
-                String sharePath = MediaStore.Images.Media.insertImage(getContentResolver(), finalBitmap, "tempimage", null);
-                if (sharePath == null) {
-                    Toast.makeText(ResultRemoveBGActivity.this, getResources().getString(R.string.storage_permission_denied), Toast.LENGTH_SHORT).show();
-                    return;
-                }
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(sharePath));
-                startActivity(intent);
+                shareImage(finalBitmap);
 
             }
         });

@@ -727,18 +727,12 @@ public class SketchListActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    showLoadError();
+                    showLoadError(binding.shimmerLayout);
                 }
             } else {
-                showLoadError();
+                showLoadError(binding.shimmerLayout);
             }
         }
-    }
-
-    private void showLoadError() {
-        binding.shimmerLayout.stopShimmer();
-        binding.shimmerLayout.setVisibility(View.GONE);
-        Toast.makeText(SketchListActivity.this, getResources().getString(R.string.some_issue), Toast.LENGTH_SHORT).show();
     }
 
     private class LoadVideoTask1 extends AsyncTask<Object, Void, String> {
