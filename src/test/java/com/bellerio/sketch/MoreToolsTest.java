@@ -338,6 +338,11 @@ public class MoreToolsTest {
         assertLines(canvas, false, false, false);
         redo.performClick();
         assertLines(canvas, true, false, false);
+
+        // Only the last ten snapshots are kept, so a long drawing cannot be undone back to blank.
+        for (int i = 0; i < 12; i++) stroke(canvas, 20, rows[0], 380, rows[0]);
+        for (int i = 0; i < 20; i++) undo.performClick();
+        assertLines(canvas, true, false, false);
     }
 
     @Test

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 /**
  * Freehand drawing surface with snapshot-based undo and redo. Each history entry is a full
- * ARGB_8888 copy of the canvas: at 1080x1920 that is about 8.3 MB per entry, and neither list is
- * capped.
+ * ARGB_8888 copy of the canvas: at 1080x1920 that is about 8.3 MB per entry, so only the last
+ * MAX_UNDO snapshots are kept.
  */
 public class DrawingView extends View {
     /**
@@ -27,6 +27,7 @@ public class DrawingView extends View {
      */
     static int paintColor = Color.BLACK;
     static Path drawPath;
+    private static final int MAX_UNDO = 10;
     private final ArrayList<Bitmap> undoBitmapList = new ArrayList<>();
     private final ArrayList<Bitmap> redoBitmapList = new ArrayList<>();
     private Paint drawPaint, canvasPaint;
@@ -128,9 +129,11 @@ public class DrawingView extends View {
             case MotionEvent.ACTION_DOWN:
                 newAdded = true;
                 // The snapshot is taken before the stroke, so undo returns to this state. After an
-                // undo or redo the pending redo states are discarded instead.
+                // undo or redo the pending redo states are discarded instead. Past MAX_UNDO the
+                // oldest snapshot is dropped, so undo stops there.
                 if (!allClear) {
                     undoBitmapList.add(canvasBitmap.copy(canvasBitmap.getConfig(), canvasBitmap.isMutable()));
+                    if (undoBitmapList.size() > MAX_UNDO) undoBitmapList.remove(0).recycle();
                 } else {
                     redoBitmapList.clear();
                     allClear = false;
